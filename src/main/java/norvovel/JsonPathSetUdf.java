@@ -1,0 +1,45 @@
+package norvovel;
+
+import com.alibaba.fastjson.JSONPath;
+import com.aliyun.odps.udf.UDF;
+
+import json.JsonCodec;
+import reading.ReadConfig;
+import writing.WriteConfig;
+
+public class JsonPathSetUdf extends UDF {
+    public JsonPathSetUdf() {
+        // Both switches live on global instances, so constructing this UDF changes them for every
+        // other user in the process, and nothing restores them.
+        ReadConfig.getGlobalInstance().setEnabled(false);
+        WriteConfig.getGlobalInstance().setEnabled(false);
+    }
+
+    /**
+     * The varargs array is handed on as one argument; a call with no values passes an empty array,
+     * not null. The parsed root is changed in place, then serialized.
+     */
+    public String setBooleans(String json, String path, Boolean... value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.b(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setDoubles(String json, String path, Double... value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.b(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setLongs(String json, String path, Long... value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.b(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setStrings(String json, String path, String... value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.b(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+}

@@ -1,0 +1,45 @@
+package norvovel;
+
+import com.alibaba.fastjson.JSONPath;
+import com.aliyun.odps.udf.UDF;
+
+import json.JsonCodec;
+import reading.ReadConfig;
+import writing.WriteConfig;
+
+public class JsonPathSetValueUdf extends UDF {
+    public JsonPathSetValueUdf() {
+        // Global instances, so other code in the same process sees these settings too, and nothing
+        // restores them.
+        ReadConfig.getGlobalInstance().setEnabled(false);
+        WriteConfig.getGlobalInstance().setEnabled(false);
+    }
+
+    /**
+     * Same steps as JsonPathSetUdf but with one value. The parsed root is changed in place and
+     * then serialized, so the other content is kept.
+     */
+    public String setBoolean(String json, String path, Boolean value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.w(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setDouble(String json, String path, Double value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.w(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setLong(String json, String path, Long value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.w(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+
+    public String setString(String json, String path, String value) throws Exception {
+        Object root = JsonCodec.parse(json);
+        JSONPath.w(root, path, value);
+        return JsonCodec.toJSONString(root);
+    }
+}

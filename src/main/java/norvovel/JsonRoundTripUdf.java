@@ -1,0 +1,41 @@
+package norvovel;
+
+import com.aliyun.odps.udf.UDF;
+
+import json.JsonCodec;
+
+public class JsonRoundTripUdf extends UDF {
+    /**
+     * Serializes a fixed Payload and parses it back, discarding the result. Returns "ok" whenever
+     * neither call throws; otherwise the exception propagates.
+     */
+    public String roundTrip() throws Exception {
+        JsonRoundTripUdf.Payload payload = new JsonRoundTripUdf.Payload();
+        payload.setValue(123);
+        payload.setName("xxx");
+        String payloadJson = JsonCodec.toJSONString(payload);
+        JsonCodec.parseObject(payloadJson, JsonRoundTripUdf.Payload.class);
+        return "ok";
+    }
+
+    public static class Payload {
+        public int value;
+        public String name;
+
+        public int getValue() {
+            return this.value;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public void setValue(int value) {
+            this.value = value;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
