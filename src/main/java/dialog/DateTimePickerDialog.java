@@ -114,11 +114,11 @@ public class DateTimePickerDialog extends Dialog {
         List<String> hours = new ArrayList<>();
         List<String> minutes = new ArrayList<>();
         // 获取时
-        for (int i = 1; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             hours.add(i+"时");// 添加时
         }
 // 获取分
-        for (int i = 1; i <= 60; i++) {
+        for (int i = 0; i < 60; i++) {
             minutes.add(i+"分");// 添加分
         }
         wheelPicker4.setData(hours);

@@ -1,38 +1,40 @@
 package norvovel;
 
 import com.alibaba.fastjson.JSONPath;
+import com.alibaba.fastjson.parser.Feature;
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
-import reading.ReadConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 public class JsonPathContainsUdf extends UDF {
     public JsonPathContainsUdf() {
         // A global instance, so this setting also applies to other code in the process.
-        ReadConfig.getGlobalInstance().setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
     /**
-     * The four overloads differ only in the boxed type of value. Each parses the input afresh, and
-     * a null value is passed through unchanged.
+     * The four overloads differ only in the boxed type of value (and containsDouble reading decimals
+     * as Double). Each parses the input afresh, and a null value is passed through unchanged.
      */
     public Boolean containsBoolean(String json, String path, Boolean value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        return JSONPath.i(root, path, value);
+        Object root = JSON.parse(json);
+        return JSONPath.containsValue(root, path, value);
     }
 
     public Boolean containsDouble(String json, String path, Double value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        return JSONPath.i(root, path, value);
+        // Decimals as Double, not BigDecimal, so JSONPath can compare them with a Double value.
+        Object root = JSON.parse(json, JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask);
+        return JSONPath.containsValue(root, path, value);
     }
 
     public Boolean containsLong(String json, String path, Long value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        return JSONPath.i(root, path, value);
+        Object root = JSON.parse(json);
+        return JSONPath.containsValue(root, path, value);
     }
 
     public Boolean containsString(String json, String path, String value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        return JSONPath.i(root, path, value);
+        Object root = JSON.parse(json);
+        return JSONPath.containsValue(root, path, value);
     }
 }

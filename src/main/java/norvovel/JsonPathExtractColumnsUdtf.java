@@ -7,7 +7,7 @@ import com.aliyun.odps.udf.UDTF;
 
 import java.util.Arrays;
 
-import json.JsonCodec;
+import com.alibaba.fastjson.JSON;
 
 public class JsonPathExtractColumnsUdtf extends UDTF {
     public OdpsType[] resolveOutputTypes(OdpsType[] inputTypes) throws Exception {
@@ -20,14 +20,14 @@ public class JsonPathExtractColumnsUdtf extends UDTF {
 
     public void process(Object[] args) throws UDFException {
         String jsonStr = (String)args[0];
-        Object root = JsonCodec.parse(jsonStr);
+        Object root = JSON.parse(jsonStr);
         Object[] forwards = new Object[args.length - 1];
 
         // Column i-1 holds the match for the path at argument i; exactly one row is forwarded per
         // input row.
         for(int i = 1; i < args.length; ++i) {
             String path = (String)args[i];
-            forwards[i - 1] = JsonCodec.toJSONString(JSONPath.m(root, path));
+            forwards[i - 1] = JSON.toJSONString(JSONPath.eval(root, path));
         }
 
         this.forward(forwards);

@@ -3,18 +3,18 @@ package norvovel;
 import com.alibaba.fastjson.JSONPath;
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
-import reading.ReadConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 public class JsonPathExtractUdf extends UDF {
     public JsonPathExtractUdf() {
-        ReadConfig.getGlobalInstance().setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
     public String extract(String json, String path) throws Exception {
         // Parsed again on every call; nothing is kept between rows, and the constructor changes a
         // global switch.
-        Object root = JsonCodec.parse(json);
-        return JsonCodec.toJSONString(JSONPath.m(root, path));
+        Object root = JSON.parse(json);
+        return JSON.toJSONString(JSONPath.eval(root, path));
     }
 }

@@ -3,16 +3,16 @@ package norvovel;
 import com.alibaba.fastjson.JSONPath;
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
-import reading.ReadConfig;
-import writing.WriteConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 
 public class JsonPathSetUdf extends UDF {
     public JsonPathSetUdf() {
         // Both switches live on global instances, so constructing this UDF changes them for every
         // other user in the process, and nothing restores them.
-        ReadConfig.getGlobalInstance().setEnabled(false);
-        WriteConfig.getGlobalInstance().setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
+        SerializeConfig.getGlobalInstance().setAsmEnable(false);
     }
 
     /**
@@ -20,26 +20,26 @@ public class JsonPathSetUdf extends UDF {
      * not null. The parsed root is changed in place, then serialized.
      */
     public String setBooleans(String json, String path, Boolean... value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.b(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.arrayAdd(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setDoubles(String json, String path, Double... value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.b(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.arrayAdd(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setLongs(String json, String path, Long... value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.b(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.arrayAdd(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setStrings(String json, String path, String... value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.b(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.arrayAdd(root, path, value);
+        return JSON.toJSONString(root);
     }
 }

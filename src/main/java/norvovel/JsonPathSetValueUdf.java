@@ -3,16 +3,16 @@ package norvovel;
 import com.alibaba.fastjson.JSONPath;
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
-import reading.ReadConfig;
-import writing.WriteConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 
 public class JsonPathSetValueUdf extends UDF {
     public JsonPathSetValueUdf() {
         // Global instances, so other code in the same process sees these settings too, and nothing
         // restores them.
-        ReadConfig.getGlobalInstance().setEnabled(false);
-        WriteConfig.getGlobalInstance().setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
+        SerializeConfig.getGlobalInstance().setAsmEnable(false);
     }
 
     /**
@@ -20,26 +20,26 @@ public class JsonPathSetValueUdf extends UDF {
      * then serialized, so the other content is kept.
      */
     public String setBoolean(String json, String path, Boolean value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.w(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.set(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setDouble(String json, String path, Double value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.w(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.set(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setLong(String json, String path, Long value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.w(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.set(root, path, value);
+        return JSON.toJSONString(root);
     }
 
     public String setString(String json, String path, String value) throws Exception {
-        Object root = JsonCodec.parse(json);
-        JSONPath.w(root, path, value);
-        return JsonCodec.toJSONString(root);
+        Object root = JSON.parse(json);
+        JSONPath.set(root, path, value);
+        return JSON.toJSONString(root);
     }
 }

@@ -3,18 +3,18 @@ package norvovel;
 import com.alibaba.fastjson.JSONPath;
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
-import reading.ReadConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 public class JsonPathSizeUdf extends UDF {
     public JsonPathSizeUdf() {
         // A global switch, shared with other code in this process.
-        ReadConfig.getGlobalInstance().setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
     public Long size(String json, String path) throws Exception {
-        Object root = JsonCodec.parse(json);
+        Object root = JSON.parse(json);
         // The cast lets the size be returned as the declared Long.
-        return (long)JSONPath.B(root, path);
+        return (long)JSONPath.size(root, path);
     }
 }

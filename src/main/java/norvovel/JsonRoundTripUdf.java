@@ -2,7 +2,7 @@ package norvovel;
 
 import com.aliyun.odps.udf.UDF;
 
-import json.JsonCodec;
+import com.alibaba.fastjson.JSON;
 
 public class JsonRoundTripUdf extends UDF {
     /**
@@ -13,8 +13,8 @@ public class JsonRoundTripUdf extends UDF {
         JsonRoundTripUdf.Payload payload = new JsonRoundTripUdf.Payload();
         payload.setValue(123);
         payload.setName("xxx");
-        String payloadJson = JsonCodec.toJSONString(payload);
-        JsonCodec.parseObject(payloadJson, JsonRoundTripUdf.Payload.class);
+        String payloadJson = JSON.toJSONString(payload);
+        JSON.parseObject(payloadJson, JsonRoundTripUdf.Payload.class);
         return "ok";
     }
 

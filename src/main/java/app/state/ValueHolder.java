@@ -8,5 +8,5 @@ public interface ValueHolder<T> {
      */
     MutableLiveData<T> getLiveData();
 
-    void setValue2(T value);
+    void setValue(T value);
 }

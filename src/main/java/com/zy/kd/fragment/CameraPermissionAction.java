@@ -1,6 +1,6 @@
 package com.zy.kd.fragment;
 
-import e6.LoginCallback;
+import callback.LoginCallback;
 
 /**
  * After login, runs the camera permission check. Scanning starts only once the permission is held.

@@ -24,14 +24,14 @@ import com.zy.kd.page.ZxingActivity;
 import com.zy.kd.viewmodel.HomeViewModel;
 import com.zy.kd.viewmodel.SearchNumViewModel;
 
-import d6.LoginChecker;
+import login.LoginChecker;
 
-import e6.LoginCallback;
+import callback.LoginCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x6.ExpressHelper;
+import helper.ExpressHelper;
 
 /**
  * Home screen with four status tabs over one shared list, four login-gated shortcut rows and a
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     public void initView(View v) {
         // Each result replaces dataList as a whole and resets the list to group 0's details,
         // whichever tab is currently selected.
-        ExpressHelper.observeViewModel(getActivity(), new Observer<HomeListBean>() {
+        ExpressHelper.observe(getActivity(), new Observer<HomeListBean>() {
             @Override
             public void onChanged(HomeListBean bean) {
 
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
 
         // Every non-null NumBean opens a new SearchResultActivity at once, so each emission starts
         // another page.
-        ExpressHelper.observeViewModel(getActivity(), new Observer<NumBean>() {
+        ExpressHelper.observe(getActivity(), new Observer<NumBean>() {
             @Override
             public void onChanged(NumBean numBean) {
                 if (numBean != null) {
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         // A null or empty kdNo does nothing. number is passed through unchecked, with "" as the
         // last argument.
         if (!TextUtils.isEmpty(kdNo)) {
-            ExpressHelper.queryExpress(getActivity(), kdNo, number, "");
+            ExpressHelper.queryNumber(getActivity(), kdNo, number, "");
         }
     }
 

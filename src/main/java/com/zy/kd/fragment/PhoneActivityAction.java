@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zy.kd.page.PhoneActivity;
 
-import e6.LoginCallback;
+import callback.LoginCallback;
 
 /**
  * Login callback for linear33. It opens PhoneActivity from the fragment's host activity.

@@ -25,7 +25,7 @@ import login.LoginChecker;
 
 import callback.LoginCallback;
 
-import util.ExpressHelper;
+import helper.ExpressHelper;
 
 /**
  * 价格

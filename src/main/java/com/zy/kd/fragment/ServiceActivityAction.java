@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zy.kd.page.ServiceActivity;
 
-import e6.LoginCallback;
+import callback.LoginCallback;
 
 /**
  * Login callback for linear44. It opens PhoneActivity's sibling, ServiceActivity, from the

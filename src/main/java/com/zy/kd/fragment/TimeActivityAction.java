@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zy.kd.page.TimeActivity;
 
-import e6.LoginCallback;
+import callback.LoginCallback;
 
 /**
  * Login callback for linear22. It opens TimeActivity from the fragment's host activity.

@@ -48,7 +48,7 @@ import dialog.LocationInfoDialog;
 import permission.PermissionHelper;
 
 import util.DataCache;
-import util.ExpressHelper;
+import helper.ExpressHelper;
 import util.LocationHelper;
 
 /**
@@ -261,7 +261,7 @@ public class ZdFragment extends BaseLazyFragment<FragmentZdBinding> implements L
     private void requestLocationPermission() {
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-        if (!PermissionHelper.hasPermissions(permissions)) {
+        if (!java.util.Arrays.stream(permissions).allMatch(p -> new PermissionHelper().hasPermission(getActivity(), p))) {
             //如果没有权限
             if (getActivity() instanceof HomeActivity) {
                 ((HomeActivity) getActivity()).showLocationLayer();

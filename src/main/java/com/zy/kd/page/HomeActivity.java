@@ -22,7 +22,7 @@ import com.zy.kd.fragment.ZdFragment;
 
 import analytics.EventTracker;
 
-import core.AppHelper;
+import helper.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,14 +49,14 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
                 finish();
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter1, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
 
                 // Ignores positions past the current data, which a newer search may have replaced.
-                if (position < adapter.N().size()) {
+                if (position < adapter.getData().size()) {
 
-                    PoiItem item = adapter.N().get(position);
+                    PoiItem item = adapter.getData().get(position);
 
                     LatLonPoint latLonPoint = item.r();
 
@@ -64,8 +64,8 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
                     Intent intent=getIntent();
                     // Values become strings through concatenation; the receiver has to parse them
                     // back.
-                    intent.putExtra("la",latLonPoint.c()+"");
-                    intent.putExtra("lo",latLonPoint.d()+"");
+                    intent.putExtra("la",latLonPoint.getLatitude()+"");
+                    intent.putExtra("lo",latLonPoint.getLongitude()+"");
                     setResult(300,intent);
                     finish();
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zy.kd.base.BasicBaseActivity;
 import com.zy.kd.databinding.ActivityWebBinding;
 
-import util.AppHelper;
+import helper.AppHelper;
 
 /**
  * Shows either a caller-supplied page, when "service" is true, or one of the two fixed policy

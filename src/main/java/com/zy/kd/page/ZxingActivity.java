@@ -276,6 +276,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
             binding.ivZx.setBackgroundResource(R.drawable.icon_zx_c);
             binding.tvType.setText("关闭闪光灯");
         }
+        flashOn = !flashOn;
+        if (camera != null) camera.getCameraControl().enableTorch(flashOn);
     }
 
     private void onPickImageClick(View v) {

@@ -1,0 +1,7 @@
+package api;
+
+public interface PermissionResultCallback {
+    void onPermissionDenied(String permission);
+
+    void onPermissionGranted();
+}

@@ -1,0 +1,9 @@
+package callback;
+
+public interface AdCallback {
+    void onAdFinished();
+
+    void onAdPaused();
+
+    void onAdResumed();
+}

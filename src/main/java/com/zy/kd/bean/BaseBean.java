@@ -1,0 +1,25 @@
+package com.zy.kd.bean;
+
+/**
+ * The express server's answer envelope: code 200 means success, msg is the server's message.
+ */
+public class BaseBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

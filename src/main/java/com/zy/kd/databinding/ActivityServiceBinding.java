@@ -1,0 +1,81 @@
+package com.zy.kd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.kd.R;
+
+/**
+ * View binding of R.layout.activity_service: its LinearLayout root and the views
+ * the code reads.
+ */
+public final class ActivityServiceBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView ivL;
+
+  @NonNull
+  public final RecyclerView recyCler;
+
+  private ActivityServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView ivL,
+      @NonNull RecyclerView recyCler) {
+    this.rootView = rootView;
+    this.ivL = ivL;
+    this.recyCler = recyCler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_service, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityServiceBinding bind(@NonNull View rootView) {
+    // the id of the view being looked up, reported by name when it is missing
+    int id;
+    missingId: {
+      id = R.id.ivL;
+      TextView ivL = ViewBindings.findChildViewById(rootView, id);
+      if (ivL == null) {
+        break missingId;
+      }
+
+      id = R.id.recyCler;
+      RecyclerView recyCler = ViewBindings.findChildViewById(rootView, id);
+      if (recyCler == null) {
+        break missingId;
+      }
+
+      return new ActivityServiceBinding((LinearLayout) rootView, ivL, recyCler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

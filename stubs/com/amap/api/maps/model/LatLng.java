@@ -1,0 +1,13 @@
+// Stands in for AMap's (com.amap.api:3dmap) LatLng, which can't be had here: a point in degrees.
+package com.amap.api.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
