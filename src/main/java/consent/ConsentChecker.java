@@ -3,8 +3,8 @@ package consent;
 import helper.AppHelper;
 
 /**
- * Reads back the consent AppHelper.onPrivacyAgreed stored. Before any activity has passed through
- * AppHelper there is no context to read with, and it answers false.
+ * Reads back the consent AppHelper.onPrivacyAgreed stored. Without a context to read with (the
+ * application sets it at start) it answers false.
  */
 public class ConsentChecker {
     public static boolean isAgreed() {

@@ -28,15 +28,11 @@ public class AppHelper {
     public static final String KEY_AGREED = "privacy_agreed";
 
     /**
-     * The application context, kept from the last activity passed in; null before the first one.
+     * The application context, set by BaseApplication at start.
      */
     public static Context context;
     public static boolean adLoading;
     public static boolean adDone;
-
-    public static void keep(Activity activity) {
-        context = activity.getApplicationContext();
-    }
 
     public static SharedPreferences prefs() {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -50,18 +46,15 @@ public class AppHelper {
      * The only start-up work is the user's consent; the stand-in ad service needs no set-up.
      */
     public static boolean isReady(Activity activity) {
-        keep(activity);
         return ConsentChecker.isAgreed();
     }
 
     public static void initAd(Activity activity) {
-        keep(activity);
         adLoading = true;
         adDone = false;
     }
 
     public static void showSplashAd(Activity activity, ViewGroup container, AdCallback callback) {
-        keep(activity);
         if (adLoading) {
             adLoading = false;
             adDone = true;
@@ -85,7 +78,6 @@ public class AppHelper {
     }
 
     public static void checkState(Activity activity, ViewStateController controller) {
-        keep(activity);
         if (!ConsentChecker.isAgreed()) {
             controller.setVisible(true);
         }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +63,12 @@ public class StartApp {
         }
     }
 
-    private static void idle(Duration d) {
-        shadowOf(Looper.getMainLooper()).idleFor(d);
+    /** Lets the server's answers arrive (real time) and the app's clock run (looper time). */
+    private static void idle(Duration d) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(d.dividedBy(10));
+        }
     }
 
     private static boolean click(View v, String text) {
@@ -79,7 +84,7 @@ public class StartApp {
     }
 
     private static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(" | ").append(((TextView) v).getText());
         }

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.fastjson.JSON;
 import com.zy.kd.bean.CityBean;
 
+import helper.AppHelper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +23,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Consent is read at launch, before any activity has passed through AppHelper.
+        AppHelper.context = this;
         try (InputStream in = getAssets().open("city.json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
