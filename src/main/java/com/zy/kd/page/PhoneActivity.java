@@ -45,7 +45,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
         domesticList.add(new PhoneBean("申通快递", "95543", R.drawable.icon_st));
         domesticList.add(new PhoneBean("韵达快递", "95546", R.drawable.icon_yd));
         domesticList.add(new PhoneBean("圆通快递", "95554", R.drawable.icon_yt));
-        domesticList.add(new PhoneBean("百世汇通", "950616", R.drawable.icon_bs));
+        domesticList.add(new PhoneBean("百世汇通", "95320", R.drawable.icon_bs));
 
         internationalList = new ArrayList<>();
         internationalList.add(new PhoneBean("DHL国际特快", "8008-108-000", R.drawable.icon_dhl));
