@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
@@ -47,7 +48,7 @@ public class ExpressServer {
     private final Map<String, LinkedHashMap<String, String>> lookups = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
 
-    /** Starts a server on the port, or returns the one this JVM already runs there. */
+    /** Starts a server on the port, unless one already answers there (see the constructor). */
     public static synchronized ExpressServer start(int port) {
         ExpressServer server = RUNNING.get(port);
         if (server == null) {
@@ -64,20 +65,27 @@ public class ExpressServer {
 
     private ExpressServer(int port) {
         this.port = port;
+        HttpServer created = null;
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            created = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            created.createContext("/express/", this::handle);
+            created.start();
+        } catch (BindException e) {
+            // Already served: each Robolectric sandbox (one per graphics mode) loads its own copy of this
+            // class, so another sandbox of this JVM (or another test run) holds the port; that one answers.
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        http.createContext("/express/", this::handle);
-        http.start();
+        http = created;
     }
 
     public void stop() {
         synchronized (ExpressServer.class) {
             RUNNING.remove(port);
         }
-        http.stop(0);
+        if (http != null) {
+            http.stop(0);
+        }
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -157,7 +165,8 @@ public class ExpressServer {
         List<Map.Entry<String, String>> mine = new ArrayList<>(lookups.getOrDefault(device, new LinkedHashMap<>()).entrySet());
         Collections.reverse(mine);
         JSONArray groups = new JSONArray();
-        for (String group : GROUPS) {
+        // A device with no lookups gets no groups: the app then keeps its empty view.
+        for (String group : mine.isEmpty() ? new String[0] : GROUPS) {
             JSONArray details = new JSONArray();
             for (Map.Entry<String, String> entry : mine) {
                 JSONObject parcel = parcel(entry.getKey(), null);
