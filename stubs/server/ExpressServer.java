@@ -1,3 +1,4 @@
+// Stands in for the express API server, which can't be had here (see the class comment).
 package server;
 
 import com.alibaba.fastjson.JSON;
