@@ -83,8 +83,32 @@ public class AppHelper {
         }
     }
 
+    /**
+     * Shows the consent dialog; agreeing stores the consent before the adapter's own hook runs.
+     */
     public static void registerEvents(Activity activity, EventAdapter adapter) {
-        PrivacyDialog.show(activity, adapter);
+        PrivacyDialog.show(activity, new EventAdapter() {
+            @Override
+            public void onDisagree() {
+                adapter.onDisagree();
+            }
+
+            @Override
+            public void onPolicyClick() {
+                adapter.onPolicyClick();
+            }
+
+            @Override
+            public void onAgreementClick() {
+                adapter.onAgreementClick();
+            }
+
+            @Override
+            public void onAgree() {
+                onPrivacyAgreed();
+                adapter.onAgree();
+            }
+        });
     }
 
     public static void handleBack(Activity activity) {

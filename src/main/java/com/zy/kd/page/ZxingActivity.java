@@ -229,11 +229,12 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
         // phone number, and all others are queried straight away.
         if (!content.startsWith("http")) {
             if (content.startsWith("SF")) {
+                pendingNumber = content;
                 if (resultDialog == null) {
                     resultDialog = new PhoneInputDialog(ZxingActivity.this, new PhoneInputDialog.PhoneCallback() {
                         @Override
                         public void onResult(String phone) {
-                            searchCompany(content, phone);
+                            searchCompany(pendingNumber, phone);
                         }
                     });
                 }
@@ -246,6 +247,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
     }
 
     public PhoneInputDialog resultDialog;
+    // Number that the phone dialog queries once it returns a result
+    private String pendingNumber;
 
     public final void handleBarcode(Barcode barcode) {
         String rawValue = barcode.getRawValue();

@@ -16,7 +16,6 @@ import com.zy.kd.R;
 
 import consent.ConsentChecker;
 import dialog.PrivacyDialog;
-import helper.AppHelper;
 
 import java.time.Duration;
 
@@ -90,7 +89,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void homeAsksAgainWithoutConsent_disagreeAndBackClose() {
+    public void homeAsksAgainWithoutConsent_disagreeCloses_agreeKeepsConsent_backCloses() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());
@@ -98,7 +97,10 @@ public class LaunchTest {
         dialog.findViewById(R.id.tvDisagree).performClick();
         assertTrue(home.isFinishing());
 
-        AppHelper.onPrivacyAgreed();
+        HomeActivity asked = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree).performClick();
+        assertTrue(ConsentChecker.isAgreed());
+        assertFalse(asked.isFinishing());
         int shown = ShadowDialog.getShownDialogs().size();
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.zy.kd.R;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -35,9 +37,12 @@ public class ScanTest {
         ExpressServer.start(8765);
     }
 
-    /** Picks, through the gallery button, a PNG holding the code made with ZXing's writer. */
     private static ZxingActivity scan(String content, BarcodeFormat format) throws Exception {
-        ZxingActivity z = Robolectric.buildActivity(ZxingActivity.class).setup().get();
+        return scan(Robolectric.buildActivity(ZxingActivity.class).setup().get(), content, format);
+    }
+
+    /** Picks, through the gallery button, a PNG holding the code made with ZXing's writer. */
+    private static ZxingActivity scan(ZxingActivity z, String content, BarcodeFormat format) throws Exception {
         BitMatrix m = new MultiFormatWriter().encode(content, format, 400, 200);
         Bitmap bitmap = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
         for (int x = 0; x < m.getWidth(); x++) {
@@ -62,9 +67,14 @@ public class ScanTest {
     }
 
     @Test
-    public void scannedSfNumberAsksThePhoneFirst() throws Exception {
-        ZxingActivity z = scan("SF9876543210", BarcodeFormat.QR_CODE);
-        com.zy.kd.Wait.until(() -> z.resultDialog != null);
+    public void scannedSfNumbersAskThePhoneFirst_eachQueriesItsOwn() throws Exception {
+        ZxingActivity z = scan("SF1234567890", BarcodeFormat.QR_CODE);
+        com.zy.kd.Wait.until(() -> z.resultDialog != null && z.resultDialog.isShowing());
+        TrackTest.phone("1234");
+        assertEquals("SF1234567890", TrackTest.bean(TrackTest.started(z)).getKdNo());
+        z.resultDialog.findViewById(R.id.ivClose).performClick();
+        scan(z, "SF9876543210", BarcodeFormat.QR_CODE);
+        com.zy.kd.Wait.until(() -> z.resultDialog.isShowing());
         TrackTest.phone("9999");
         assertEquals("SF9876543210", TrackTest.bean(TrackTest.started(z)).getKdNo());
     }
