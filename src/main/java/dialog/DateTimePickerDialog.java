@@ -20,6 +20,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -231,7 +232,9 @@ public class DateTimePickerDialog extends Dialog {
                    // last with single spaces, and no emptiness check is made here.
                    String year = (String)wheelPicker.getData().get(wheelPicker.getCurrentItemPosition());
                    String month = (String)wheelPicker2.getData().get(wheelPicker2.getCurrentItemPosition());
-                   String day = (String)wheelPicker3.getData().get(wheelPicker3.getCurrentItemPosition());
+                   // A day past the end of the picked month is taken as that month's last day.
+                   int lastDay = new GregorianCalendar(startYear + wheelPicker.getCurrentItemPosition(), wheelPicker2.getCurrentItemPosition(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+                   String day = (String)wheelPicker3.getData().get(Math.min(wheelPicker3.getCurrentItemPosition(), lastDay - 1));
                    String hour = (String)wheelPicker4.getData().get(wheelPicker4.getCurrentItemPosition());
                    String minute = (String)wheelPicker5.getData().get(wheelPicker5.getCurrentItemPosition());
                        listener.onResult(year+" "+month+" "+day+" "+hour+" "+minute);

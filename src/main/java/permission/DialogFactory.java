@@ -59,6 +59,7 @@ public class DialogFactory implements DialogProvider {
 
     @Override
     public void showToast(int duration, @Nullable Context context, ToastParams toastParams, String title, Drawable icon, int gravity) {
-        Toast.makeText(context,title,Toast.LENGTH_SHORT).show();
+        // No toast can be shown without a context.
+        if (context != null) Toast.makeText(context,title,duration).show();
     }
 }

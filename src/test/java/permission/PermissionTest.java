@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import api.PermissionResultCallback;
 import config.DialogConfig;
@@ -85,5 +87,11 @@ public class PermissionTest {
         DialogFactory.buildDialog(config).cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("positive", "negative", "cancel"), seen);
+    }
+
+    @Test
+    public void toastWithoutAContextIsSkipped() {
+        new DialogFactory().showToast(Toast.LENGTH_SHORT, null, null, "title", null, 0);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -85,8 +85,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
 
     @Override
     public void initView(View v) {
-        // Each result replaces dataList as a whole and resets the list to group 0's details,
-        // whichever tab is currently selected.
+        // Each result replaces dataList as a whole and resets the list to group 0's details and
+        // the highlight to its tab, whichever tab is currently selected.
         ExpressHelper.observe(getActivity(), new Observer<HomeListBean>() {
             @Override
             public void onChanged(HomeListBean bean) {
@@ -96,6 +96,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                 if (!dataList.isEmpty()) {
                     List<HomeListBean.DataBean.DetailListBean> list1 = dataList.get(0).getDetailList();
                     homeListAdapter.q1(list1);
+                    updateTabColors(0);
                     ((FragmentHomeBinding) binding).relyEmpty.setVisibility(View.GONE);
                     ((FragmentHomeBinding) binding).recy.setVisibility(View.VISIBLE);
 

@@ -114,8 +114,7 @@ public class ZdFragment extends BaseLazyFragment<FragmentZdBinding> implements L
     @Override
     public void initData() {
 
-        // A non-null result always replaces locations, but an empty list leaves the previous
-        // markers on the map.
+        // A non-null result always replaces locations; an empty list clears the previous markers.
         ExpressHelper.observe(getActivity(), new Observer<ZdListBean>() {
             @Override
             public void onChanged(ZdListBean s) {
@@ -125,6 +124,8 @@ public class ZdFragment extends BaseLazyFragment<FragmentZdBinding> implements L
                     if(locations!=null && !locations.isEmpty()){
                         // 显示所有站点标记
                         showLocationMarkers(locations);
+                    } else {
+                        clearMarkers();
                     }
                 }
             }
@@ -322,9 +323,7 @@ public class ZdFragment extends BaseLazyFragment<FragmentZdBinding> implements L
             @Override
             public void onFailure(String reason) {
 
-                if(!gps && !network){
-                    Toast.makeText(getActivity(),"请开启定位服务或者检查权限",Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(getActivity(),"请开启定位服务或者检查权限",Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -122,8 +122,8 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
                 @Override
                 public void onSearched(SearchResult poiResult, int rCode) {
                     // Only code 1000 refreshes the list; any other code leaves the previous
-                    // results.
-                    if (rCode == 1000) {
+                    // results, and so does a reply to text that has since changed.
+                    if (rCode == 1000 && keyword.equals(binding.etSearch.getText().toString())) {
                         if (poiResult != null) {
                             List<PoiItem> pois = distinctPois(poiResult.getPois());
                             adapter.q1(pois);

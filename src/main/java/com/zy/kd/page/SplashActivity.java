@@ -252,7 +252,11 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (animator != null) {
+            // Listeners go first, so the cancel neither opens home nor shows the agreement.
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
 
     @Override

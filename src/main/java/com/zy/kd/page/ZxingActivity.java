@@ -8,6 +8,7 @@ import android.media.Image;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Size;
 import android.view.View;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ import com.zy.kd.viewmodel.SearchNumViewModel;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import helper.ExpressHelper;
@@ -105,6 +106,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (barcodeScanner != null) barcodeScanner.close();
+        if (cameraScanner != null) cameraScanner.close();
+        analysisExecutor.shutdown();
     }
 
     @Override
@@ -139,6 +142,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        // Back in front, the code still in view is queried again.
+        lastScanned = null;
         // 回到前台时若已有相机权限则重新启动相机
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startCamera();
     }
@@ -167,7 +172,15 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
     /**
      * A single thread means analyzer frames are handled one at a time, in order.
      */
-    public Executor analysisExecutor = Executors.newSingleThreadExecutor();
+    public ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+    /**
+     * The camera's scanner, made once and reused on every bind; closed at destroy.
+     */
+    private BarcodeScanner cameraScanner;
+    /**
+     * Last code read by the camera; it is not queried again until the screen resumes.
+     */
+    private String lastScanned;
 
     private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> future) {
         try {
@@ -194,7 +207,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
 
         // This default client looks for all barcode formats, unlike the gallery scanner, which is
         // limited to three.
-        BarcodeScanner scanner = BarcodeScanning.getClient();
+        if (cameraScanner == null) cameraScanner = BarcodeScanning.getClient();
+        BarcodeScanner scanner = cameraScanner;
         analysis.setAnalyzer(analysisExecutor, imageProxy -> analyzeImage(scanner, imageProxy));
 
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
@@ -218,16 +232,18 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
         for (Barcode barcode : barcodes) {
             String rawValue = barcode.getRawValue();
             // Results arrive off the UI thread. A code that stays in view is reported again on
-            // every analyzed frame.
+            // every analyzed frame, so only a code other than the last one is handled.
+            if (TextUtils.equals(rawValue, lastScanned)) continue;
+            lastScanned = rawValue;
             runOnUiThread(() -> handleScanContent(rawValue));
         }
     }
 
     // 链接不处理；以 SF 开头的单号需先输入手机号再查询
     public final void handleScanContent(String content) {
-        // Content starting with "http" is ignored. Numbers starting with "SF" first ask for a
-        // phone number, and all others are queried straight away.
-        if (!content.startsWith("http")) {
+        // Content starting with "http", or a code with no text, is ignored. Numbers starting
+        // with "SF" first ask for a phone number, and all others are queried straight away.
+        if (content != null && !content.startsWith("http")) {
             if (content.startsWith("SF")) {
                 pendingNumber = content;
                 if (resultDialog == null) {

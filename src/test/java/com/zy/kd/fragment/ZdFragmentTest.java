@@ -87,14 +87,13 @@ public class ZdFragmentTest {
         assertEquals("距离我496m", dialog.distanceView.getText().toString());
     }
 
-    @Test
-    public void locateMeRecentresOnTheDeviceAndAsksAgain() {
-        open();
+    /** Taps locate-me with the device at the point and grants the location permissions. */
+    private void locate(double latitude, double longitude) {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = home.getSystemService(LocationManager.class);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.93);
-        here.setLongitude(116.45);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
@@ -102,8 +101,23 @@ public class ZdFragmentTest {
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    }
+
+    @Test
+    public void locateMeRecentresOnTheDeviceAndAsksAgain() {
+        open();
+        locate(39.93, 116.45);
         assertEquals("39.9335,116.4545", nearest(2));
         assertArrayEquals(new double[]{39.93, 116.45, 17}, camera(), 1e-9);
+    }
+
+    /** A centre with no sites leaves no marker of the last one to be tapped. */
+    @Test
+    public void aCentreWithoutSitesClearsTheOldMarkers() {
+        open();
+        locate(29.65, 91.13);
+        Wait.until(() -> map.getChildCount() == 0);
+        assertArrayEquals(new double[]{29.65, 91.13, 17}, camera(), 1e-9);
     }
 
     @Test

@@ -94,9 +94,12 @@ public class EstimateTest {
         Wait.until(() -> "暂不支持该地区".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The picker offers a whole day (0-23 h, 0-59 min), and what it gives is a time the query can send. */
+    /**
+     * The picker offers a whole day (0-23 h, 0-59 min) and gives a time the query can send; a day
+     * past the month's end (31 April) is given as its last.
+     */
     @Test
-    public void timePickerOffersAWholeDayInTheQueryFormat() {
+    public void timePickerOffersAWholeDayAndRealDatesInTheQueryFormat() {
         TimeActivity time = Robolectric.buildActivity(TimeActivity.class).setup().get();
         String[] picked = new String[1];
         DateTimePickerDialog dialog = new DateTimePickerDialog(time, s -> picked[0] = s);
@@ -109,7 +112,9 @@ public class EstimateTest {
 
         hours.setSelectedItemPosition(0);
         minutes.setSelectedItemPosition(59);
+        ((WheelPicker) dialog.findViewById(R.id.tvWheelPicker2)).setSelectedItemPosition(3);
+        ((WheelPicker) dialog.findViewById(R.id.tvWheelPicker3)).setSelectedItemPosition(30);
         dialog.findViewById(R.id.tvQ).performClick();
-        assertEquals("00:59:00", TimeActivity.formatOrderTime(picked[0]).substring(11));
+        assertEquals("04-30 00:59:00", TimeActivity.formatOrderTime(picked[0]).substring(5));
     }
 }

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: launch and consent, through SplashActivity and HomeActivity. */
@@ -75,6 +77,18 @@ public class LaunchTest {
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void splashDestroyedWhileLoadingOpensNothingLater() {
+        ShadowChoreographer.setPaused(true); // frames wait for the clock, so the bar is still loading
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SplashActivity splash = controller.pause().stop().destroy().get();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
