@@ -14,26 +14,26 @@ public class JsonPathContainsUdf extends UDF {
     }
 
     /**
-     * The four overloads differ only in the boxed type of value (and containsDouble reading decimals
+     * The four overloads differ only in the boxed type of value (and the Double one reading decimals
      * as Double). Each parses the input afresh, and a null value is passed through unchanged.
      */
-    public Boolean containsBoolean(String json, String path, Boolean value) throws Exception {
+    public Boolean evaluate(String json, String path, Boolean value) throws Exception {
         Object root = JSON.parse(json);
         return JSONPath.containsValue(root, path, value);
     }
 
-    public Boolean containsDouble(String json, String path, Double value) throws Exception {
+    public Boolean evaluate(String json, String path, Double value) throws Exception {
         // Decimals as Double, not BigDecimal, so JSONPath can compare them with a Double value.
         Object root = JSON.parse(json, JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask);
         return JSONPath.containsValue(root, path, value);
     }
 
-    public Boolean containsLong(String json, String path, Long value) throws Exception {
+    public Boolean evaluate(String json, String path, Long value) throws Exception {
         Object root = JSON.parse(json);
         return JSONPath.containsValue(root, path, value);
     }
 
-    public Boolean containsString(String json, String path, String value) throws Exception {
+    public Boolean evaluate(String json, String path, String value) throws Exception {
         Object root = JSON.parse(json);
         return JSONPath.containsValue(root, path, value);
     }

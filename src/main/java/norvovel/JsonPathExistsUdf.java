@@ -12,7 +12,7 @@ public class JsonPathExistsUdf extends UDF {
         ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
-    public Boolean exists(String json, String path) throws Exception {
+    public Boolean evaluate(String json, String path) throws Exception {
         Object root = JSON.parse(json);
         return JSONPath.contains(root, path);
     }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import com.alibaba.fastjson.JSON;
 
 public class JsonPathExtractColumnsUdtf extends UDTF {
-    public OdpsType[] resolveOutputTypes(OdpsType[] inputTypes) throws Exception {
+    public OdpsType[] initialize(OdpsType[] inputTypes) throws Exception {
         // The first input is the JSON text and each later one a path, so 4 inputs give 3 STRING
         // columns.
         OdpsType[] outputTypes = new OdpsType[inputTypes.length - 1];

@@ -11,7 +11,7 @@ public class JsonPathExtractUdf extends UDF {
         ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
-    public String extract(String json, String path) throws Exception {
+    public String evaluate(String json, String path) throws Exception {
         // Parsed again on every call; nothing is kept between rows, and the constructor changes a
         // global switch.
         Object root = JSON.parse(json);

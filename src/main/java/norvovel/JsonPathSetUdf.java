@@ -19,25 +19,25 @@ public class JsonPathSetUdf extends UDF {
      * The varargs array is handed on as one argument; a call with no values passes an empty array,
      * not null. The parsed root is changed in place, then serialized.
      */
-    public String setBooleans(String json, String path, Boolean... value) throws Exception {
+    public String evaluate(String json, String path, Boolean... value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.arrayAdd(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setDoubles(String json, String path, Double... value) throws Exception {
+    public String evaluate(String json, String path, Double... value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.arrayAdd(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setLongs(String json, String path, Long... value) throws Exception {
+    public String evaluate(String json, String path, Long... value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.arrayAdd(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setStrings(String json, String path, String... value) throws Exception {
+    public String evaluate(String json, String path, String... value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.arrayAdd(root, path, value);
         return JSON.toJSONString(root);

@@ -19,25 +19,25 @@ public class JsonPathSetValueUdf extends UDF {
      * Same steps as JsonPathSetUdf but with one value. The parsed root is changed in place and
      * then serialized, so the other content is kept.
      */
-    public String setBoolean(String json, String path, Boolean value) throws Exception {
+    public String evaluate(String json, String path, Boolean value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.set(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setDouble(String json, String path, Double value) throws Exception {
+    public String evaluate(String json, String path, Double value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.set(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setLong(String json, String path, Long value) throws Exception {
+    public String evaluate(String json, String path, Long value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.set(root, path, value);
         return JSON.toJSONString(root);
     }
 
-    public String setString(String json, String path, String value) throws Exception {
+    public String evaluate(String json, String path, String value) throws Exception {
         Object root = JSON.parse(json);
         JSONPath.set(root, path, value);
         return JSON.toJSONString(root);

@@ -12,7 +12,7 @@ public class JsonPathSizeUdf extends UDF {
         ParserConfig.getGlobalInstance().setAsmEnable(false);
     }
 
-    public Long size(String json, String path) throws Exception {
+    public Long evaluate(String json, String path) throws Exception {
         Object root = JSON.parse(json);
         // The cast lets the size be returned as the declared Long.
         return (long)JSONPath.size(root, path);

@@ -9,12 +9,11 @@ public class JsonRoundTripUdf extends UDF {
      * Serializes a fixed Payload and parses it back, discarding the result. Returns "ok" whenever
      * neither call throws; otherwise the exception propagates.
      */
-    public String roundTrip() throws Exception {
-        JsonRoundTripUdf.Payload payload = new JsonRoundTripUdf.Payload();
+    public String evaluate() throws Exception {
+        Payload payload = new Payload();
         payload.setValue(123);
         payload.setName("xxx");
-        String payloadJson = JSON.toJSONString(payload);
-        JSON.parseObject(payloadJson, JsonRoundTripUdf.Payload.class);
+        JSON.parseObject(JSON.toJSONString(payload), Payload.class);
         return "ok";
     }
 

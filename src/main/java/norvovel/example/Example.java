@@ -21,26 +21,26 @@ public class Example {
         System.out.println("input: " + json);
 
         JsonPathContainsUdf contains = new JsonPathContainsUdf();
-        System.out.println("containsString($.tags, fast): " + contains.containsString(json, "$.tags", "fast"));
-        System.out.println("containsString($.name, parcel): " + contains.containsString(json, "$.name", "parcel"));
-        System.out.println("containsDouble($.weight, 1.5): " + contains.containsDouble(json, "$.weight", 1.5));
-        System.out.println("containsLong($.count, 4): " + contains.containsLong(json, "$.count", 4L));
-        System.out.println("containsBoolean($.paid, true): " + contains.containsBoolean(json, "$.paid", true));
+        System.out.println("contains($.tags, fast): " + contains.evaluate(json, "$.tags", "fast"));
+        System.out.println("contains($.name, parcel): " + contains.evaluate(json, "$.name", "parcel"));
+        System.out.println("contains($.weight, 1.5): " + contains.evaluate(json, "$.weight", 1.5));
+        System.out.println("contains($.count, 4): " + contains.evaluate(json, "$.count", 4L));
+        System.out.println("contains($.paid, true): " + contains.evaluate(json, "$.paid", true));
 
         JsonPathExistsUdf exists = new JsonPathExistsUdf();
-        System.out.println("exists($.name): " + exists.exists(json, "$.name"));
-        System.out.println("exists($.owner): " + exists.exists(json, "$.owner"));
+        System.out.println("exists($.name): " + exists.evaluate(json, "$.name"));
+        System.out.println("exists($.owner): " + exists.evaluate(json, "$.owner"));
 
-        System.out.println("extract($.tags): " + new JsonPathExtractUdf().extract(json, "$.tags"));
+        System.out.println("extract($.tags): " + new JsonPathExtractUdf().evaluate(json, "$.tags"));
 
         JsonPathExtractColumnsUdtf columns = new JsonPathExtractColumnsUdtf();
         columns.setCollector(row -> System.out.println("extract-columns row: " + Arrays.toString(row)));
         columns.process(new Object[]{json, "$.name", "$.count", "$.tags[0]"});
         columns.close();
 
-        System.out.println("setStrings($.tags, slow, big): " + new JsonPathSetUdf().setStrings(json, "$.tags", "slow", "big"));
-        System.out.println("setLong($.count, 7): " + new JsonPathSetValueUdf().setLong(json, "$.count", 7L));
-        System.out.println("size($.tags): " + new JsonPathSizeUdf().size(json, "$.tags"));
-        System.out.println("roundTrip(): " + new JsonRoundTripUdf().roundTrip());
+        System.out.println("set($.tags, slow, big): " + new JsonPathSetUdf().evaluate(json, "$.tags", "slow", "big"));
+        System.out.println("set-value($.count, 7): " + new JsonPathSetValueUdf().evaluate(json, "$.count", 7L));
+        System.out.println("size($.tags): " + new JsonPathSizeUdf().evaluate(json, "$.tags"));
+        System.out.println("round trip: " + new JsonRoundTripUdf().evaluate());
     }
 }
