@@ -33,11 +33,10 @@ public class PermissionHelper implements PermissionHandler {
     @Override
     public void onRequestPermissionsResult(@NonNull Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (grantResults.length > 0 && callback != null) {
-            // Only the first permission's result is reported. -1 and 0 are
-            // PackageManager.PERMISSION_DENIED and PERMISSION_GRANTED.
-            if (grantResults[0] ==-1) {
+            // Only the first permission's result is reported.
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 callback.onPermissionDenied(permissions[0]);
-            } else if (grantResults[0]== 0) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callback.onPermissionGranted();
             }
         }

@@ -800,8 +800,8 @@ public class AppConfig {
         return this.ipEnabled;
     }
 
-    public void setKvStoreConfig(KVStoreConfig kv) {
-        this.kvStoreConfig = kv;
+    public void setKvStoreConfig(KVStoreConfig kvStoreConfig) {
+        this.kvStoreConfig = kvStoreConfig;
     }
 
     public int getTimeout() {

@@ -19,7 +19,7 @@ inline fun <T> Optional<T>.getOrNull(): T? = orElse(null)
  */
 @ExperimentalStdlibApi
 @SinceKotlin("1.7")
-inline fun <R, T: R> Optional<T>.getOrDefaultValue(defaultValue: R): R =
+inline fun <R, T: R> Optional<T>.getOrDefault(defaultValue: R): R =
     if (isPresent) get() else defaultValue
 
 
@@ -29,7 +29,7 @@ inline fun <R, T: R> Optional<T>.getOrDefaultValue(defaultValue: R): R =
  */
 @ExperimentalStdlibApi
 @SinceKotlin("1.7")
-inline fun <R, T: R> Optional<T>.getOrElseCall(defaultValue: () -> R): R =
+inline fun <R, T: R> Optional<T>.getOrElse(defaultValue: () -> R): R =
     if (isPresent) get() else defaultValue.invoke()
 
 
@@ -76,7 +76,7 @@ fun <T> Optional<out T>.asSequence(): Sequence<T> {
  */
 @ExperimentalStdlibApi
 @SinceKotlin("1.7")
-inline fun <T, C: MutableCollection<in T>> Optional<T>.addIfPresent(destination: C): C {
+inline fun <T, C: MutableCollection<in T>> Optional<T>.toCollection(destination: C): C {
     // The destination is changed in place and returned as the same instance. If add returns false,
     // for example when a set already holds the value, it is unchanged.
     if (isPresent) {

@@ -18,31 +18,31 @@ import kotlin.sequences.SequencesKt;
 public class OptionalHelpersTest {
     @Test
     public void valueOrFallback() {
-        assertEquals("a", OptionalKtKt.getOrNull(Optional.of("a")));
-        assertNull(OptionalKtKt.getOrNull(Optional.empty()));
-        assertEquals("a", OptionalKtKt.getOrDefaultValue(Optional.of("a"), "d"));
-        assertEquals("d", OptionalKtKt.getOrDefaultValue(Optional.empty(), "d"));
+        assertEquals("a", OptionalKt.getOrNull(Optional.of("a")));
+        assertNull(OptionalKt.getOrNull(Optional.empty()));
+        assertEquals("a", OptionalKt.getOrDefault(Optional.of("a"), "d"));
+        assertEquals("d", OptionalKt.getOrDefault(Optional.empty(), "d"));
         int[] calls = {0};
-        assertEquals("a", OptionalKtKt.getOrElseCall(Optional.of("a"), () -> "d" + calls[0]++));
+        assertEquals("a", OptionalKt.getOrElse(Optional.of("a"), () -> "d" + calls[0]++));
         assertEquals(0, calls[0]);
-        assertEquals("d0", OptionalKtKt.getOrElseCall(Optional.empty(), () -> "d" + calls[0]++));
+        assertEquals("d0", OptionalKt.getOrElse(Optional.empty(), () -> "d" + calls[0]++));
     }
 
     @Test
     public void collectionsHoldOneElementOrNone() {
-        assertEquals(Collections.singletonList("a"), OptionalKtKt.toList(Optional.of("a")));
-        assertTrue(OptionalKtKt.toList(Optional.empty()).isEmpty());
-        assertEquals(Collections.singleton("a"), OptionalKtKt.toSet(Optional.of("a")));
-        assertTrue(OptionalKtKt.toSet(Optional.empty()).isEmpty());
-        assertEquals(Collections.singletonList("a"), SequencesKt.toList(OptionalKtKt.asSequence(Optional.of("a"))));
-        assertTrue(SequencesKt.toList(OptionalKtKt.asSequence(Optional.empty())).isEmpty());
+        assertEquals(Collections.singletonList("a"), OptionalKt.toList(Optional.of("a")));
+        assertTrue(OptionalKt.toList(Optional.empty()).isEmpty());
+        assertEquals(Collections.singleton("a"), OptionalKt.toSet(Optional.of("a")));
+        assertTrue(OptionalKt.toSet(Optional.empty()).isEmpty());
+        assertEquals(Collections.singletonList("a"), SequencesKt.toList(OptionalKt.asSequence(Optional.of("a"))));
+        assertTrue(SequencesKt.toList(OptionalKt.asSequence(Optional.empty())).isEmpty());
     }
 
     @Test
     public void addIfPresentChangesTheSameDestination() {
         List<String> destination = new ArrayList<>(Collections.singletonList("x"));
-        assertSame(destination, OptionalKtKt.addIfPresent(Optional.of("a"), destination));
-        assertSame(destination, OptionalKtKt.addIfPresent(Optional.<String>empty(), destination));
+        assertSame(destination, OptionalKt.toCollection(Optional.of("a"), destination));
+        assertSame(destination, OptionalKt.toCollection(Optional.<String>empty(), destination));
         assertEquals(Arrays.asList("x", "a"), destination);
     }
 }
