@@ -29,53 +29,52 @@ public class AddressPickerDialog extends Dialog {
     public final AddressCallback listener;
     public Activity activity;
 
-    public AddressPickerDialog(Activity _activity, AddressCallback _listener) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
-        this.listener = _listener;
+    public AddressPickerDialog(Activity activity, AddressCallback listener) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
+        this.listener = listener;
     }
     /**
      * Drops repeats and keeps first-seen order: [A, B, A] gives [A, B]. The rows are flat, so a
      * province name appears once per district row and needs folding.
      */
     public static List<String> uniqueItems(List<String> list) {
-        LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(list);
-        return new ArrayList<>(linkedHashSet);
+        return new ArrayList<>(new LinkedHashSet<>(list));
     }
    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_dialog_address);
         setCanceledOnTouchOutside(true);
-        TextView tvC = (TextView)findViewById(R.id.tvC);
-        TextView tvQ = (TextView)findViewById(R.id.tvQ);
-        WheelPicker wheelPicker = findViewById(R.id.tvWheelPicker1);
-        WheelPicker wheelPicker2 = findViewById(R.id.tvWheelPicker2);
-        WheelPicker wheelPicker3 = findViewById(R.id.tvWheelPicker3);
+        TextView tvC = findViewById(R.id.tvC);
+        TextView tvQ = findViewById(R.id.tvQ);
+        WheelPicker provincePicker = findViewById(R.id.tvWheelPicker1);
+        WheelPicker cityPicker = findViewById(R.id.tvWheelPicker2);
+        WheelPicker districtPicker = findViewById(R.id.tvWheelPicker3);
 
         // The shared list is read on every wheel change, so replacing it while the dialog is open
         // changes what later scrolls show.
         List<CityBean> list = BaseApplication.cityList;
 
-        wheelPicker.setItemTextSize(50);
-        wheelPicker2.setItemTextSize(50);
-        wheelPicker3.setItemTextSize(50);
+        provincePicker.setItemTextSize(50);
+        cityPicker.setItemTextSize(50);
+        districtPicker.setItemTextSize(50);
 
-        wheelPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker2.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker3.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        provincePicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        cityPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        districtPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
 
-        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker2.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker3.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        provincePicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        cityPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        districtPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
 
-        wheelPicker.setVisibleItemCount(10);
-        wheelPicker2.setVisibleItemCount(10);
-        wheelPicker3.setVisibleItemCount(10);
+        provincePicker.setVisibleItemCount(10);
+        cityPicker.setVisibleItemCount(10);
+        districtPicker.setVisibleItemCount(10);
 
-        wheelPicker.setItemSpace(40);
-        wheelPicker2.setItemSpace(40);
-        wheelPicker3.setItemSpace(40);
+        provincePicker.setItemSpace(40);
+        cityPicker.setItemSpace(40);
+        districtPicker.setItemSpace(40);
 
         List<String> provinces = new ArrayList<>();
        List<String> cityNames = new ArrayList<>();
@@ -93,9 +92,9 @@ public class AddressPickerDialog extends Dialog {
                if (listener!=null){
                    // The result is "province city district" joined by single spaces and is sent
                    // only when all three are non-empty. The dialog closes either way.
-                   String province = (String)wheelPicker.getData().get(wheelPicker.getCurrentItemPosition());
-                   String city = (String)wheelPicker2.getData().get(wheelPicker2.getCurrentItemPosition());
-                   String district = (String)wheelPicker3.getData().get(wheelPicker3.getCurrentItemPosition());
+                   String province = (String)provincePicker.getData().get(provincePicker.getCurrentItemPosition());
+                   String city = (String)cityPicker.getData().get(cityPicker.getCurrentItemPosition());
+                   String district = (String)districtPicker.getData().get(districtPicker.getCurrentItemPosition());
                    if (!TextUtils.isEmpty(province)&&!TextUtils.isEmpty(city)&&!TextUtils.isEmpty(district)){
                        listener.onResult(province+" "+city+" "+district);
                    }
@@ -124,19 +123,19 @@ public class AddressPickerDialog extends Dialog {
            }
        }
 
-       wheelPicker.setData(uniqueItems(provinces));
-       wheelPicker2.setData(uniqueItems(cityNames));
-       wheelPicker3.setData(uniqueItems(districtNames));
+       provincePicker.setData(uniqueItems(provinces));
+       cityPicker.setData(uniqueItems(cityNames));
+       districtPicker.setData(uniqueItems(districtNames));
         //设置省份滚动监听
-       wheelPicker.setOnWheelChangeListener(new WheelPicker.b() {
+       provincePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
            @Override
-           public void a(int position) {
+           public void onWheelScrolled(int offset) {
 
            }
 
            @Override
-           public void b(int position) {
-               String provinceName = (String) wheelPicker.getData().get(position);
+           public void onWheelSelected(int position) {
+               String provinceName = (String) provincePicker.getData().get(position);
                // These lists are the same instances filled during setup, so they are cleared
                // before being refilled.
                cityNames.clear();
@@ -154,42 +153,42 @@ public class AddressPickerDialog extends Dialog {
 
                // Both lower wheels go back to their first entry, which matches the districts just
                // loaded for cityNames.get(0).
-               wheelPicker2.setSelectedItemPosition(0);
+               cityPicker.setSelectedItemPosition(0);
 
-               wheelPicker3.setSelectedItemPosition(0);
-               wheelPicker2.setData(uniqueItems(cityNames));
-               wheelPicker3.setData(uniqueItems(districtNames));
+               districtPicker.setSelectedItemPosition(0);
+               cityPicker.setData(uniqueItems(cityNames));
+               districtPicker.setData(uniqueItems(districtNames));
            }
 
            @Override
-           public void c(int position) {
+           public void onWheelScrollStateChanged(int state) {
 
            }
        });
 
         //设置城市滚动监听
-        wheelPicker2.setOnWheelChangeListener(new WheelPicker.b() {
+        cityPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int offset) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 // A city change rebuilds only the district wheel. The province and city wheels
                 // keep their positions.
                 districtNames.clear();
-                String districtName = (String) wheelPicker2.getData().get(position);
+                String cityName = (String) cityPicker.getData().get(position);
                 for(int i=0;i<list.size();i++){
-                    if(!TextUtils.isEmpty(districtName) && districtName.equals(list.get(i).getCityName())){
+                    if(!TextUtils.isEmpty(cityName) && cityName.equals(list.get(i).getCityName())){
                         districtNames.add(list.get(i).getDistrictName());
                     }
                 }
-                wheelPicker3.setData(uniqueItems(districtNames));
+                districtPicker.setData(uniqueItems(districtNames));
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int state) {
 
             }
         });
@@ -199,17 +198,16 @@ public class AddressPickerDialog extends Dialog {
     public void show() {
         super.show();
         Window window = this.getWindow();
-        // flags = 2 is FLAG_DIM_BEHIND and replaces every other window flag. Together with
+        // Setting flags to FLAG_DIM_BEHIND replaces every other window flag. Together with
         // dimAmount 0.5 it shades the screen behind the sheet.
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes.flags = 2;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         attributes.dimAmount=0.5f;
         window.setAttributes(attributes);
-        WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        this.getWindow().setAttributes(params);
+        this.getWindow().setAttributes(this.getWindow().getAttributes());
     }
     public interface AddressCallback {
         void onResult(String msg);

@@ -20,9 +20,9 @@ import com.zy.kd.R;
 public class CallDialog extends Dialog {
     public Activity activity;
     public TextView phoneView;
-    public CallDialog(Activity _activity) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
+    public CallDialog(Activity activity) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
     }
 
     /**
@@ -39,11 +39,11 @@ public class CallDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.center_dialog_phone);
         setCancelable(true);
-        ImageView ivMsg = (ImageView)findViewById(R.id.ivClose);
-        phoneView = (TextView)findViewById(R.id.tvPhone);
+        ImageView ivClose = findViewById(R.id.ivClose);
+        phoneView = findViewById(R.id.tvPhone);
         TextView tvG = findViewById(R.id.tvG);
 
-        ivMsg.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -64,18 +64,17 @@ public class CallDialog extends Dialog {
 
     @Override
     public void show() {
-        // The window attributes are set before super.show(). Setting flags to 2 (FLAG_DIM_BEHIND)
+        // The window attributes are set before super.show(). Setting flags to FLAG_DIM_BEHIND
         // replaces all other flags.
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes.flags = 2;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         attributes.dimAmount=0.5f;
         window.setAttributes(attributes);
-        WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        this.getWindow().setAttributes(params);
+        this.getWindow().setAttributes(this.getWindow().getAttributes());
         super.show();
     }
 }

@@ -32,58 +32,57 @@ public class DateTimePickerDialog extends Dialog {
     public final TimeCallback listener;
     public Activity activity;
 
-    public DateTimePickerDialog(Activity _activity, TimeCallback _listener) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
-        this.listener = _listener;
+    public DateTimePickerDialog(Activity activity, TimeCallback listener) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
+        this.listener = listener;
     }
     public static List<String> uniqueItems(List<String> list) {
-        LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(list);
-        return new ArrayList<>(linkedHashSet);
+        return new ArrayList<>(new LinkedHashSet<>(list));
     }
    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_dialog_time);
         setCanceledOnTouchOutside(true);
-        TextView tvC = (TextView)findViewById(R.id.tvC);
-        TextView tvQ = (TextView)findViewById(R.id.tvQ);
+        TextView tvC = findViewById(R.id.tvC);
+        TextView tvQ = findViewById(R.id.tvQ);
 
-        WheelPicker wheelPicker = findViewById(R.id.tvWheelPicker1);
-        WheelPicker wheelPicker2 = findViewById(R.id.tvWheelPicker2);
-        WheelPicker wheelPicker3 = findViewById(R.id.tvWheelPicker3);
-        WheelPicker wheelPicker4 = findViewById(R.id.tvWheelPicker4);
-        WheelPicker wheelPicker5 = findViewById(R.id.tvWheelPicker5);
+        WheelPicker yearPicker = findViewById(R.id.tvWheelPicker1);
+        WheelPicker monthPicker = findViewById(R.id.tvWheelPicker2);
+        WheelPicker dayPicker = findViewById(R.id.tvWheelPicker3);
+        WheelPicker hourPicker = findViewById(R.id.tvWheelPicker4);
+        WheelPicker minutePicker = findViewById(R.id.tvWheelPicker5);
 
-      wheelPicker.setItemTextSize(50);
-        wheelPicker2.setItemTextSize(50);
-        wheelPicker3.setItemTextSize(50);
-        wheelPicker4.setItemTextSize(50);
-        wheelPicker5.setItemTextSize(50);
+      yearPicker.setItemTextSize(50);
+        monthPicker.setItemTextSize(50);
+        dayPicker.setItemTextSize(50);
+        hourPicker.setItemTextSize(50);
+        minutePicker.setItemTextSize(50);
 
-        wheelPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker2.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker3.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker4.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
-        wheelPicker5.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        yearPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        monthPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        dayPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        hourPicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
+        minutePicker.setItemTextColor(ContextCompat.getColor(activity,R.color.color_ffbfbfbf));
 
-        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker2.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker3.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker4.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
-        wheelPicker5.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        yearPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        monthPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        dayPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        hourPicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
+        minutePicker.setSelectedItemTextColor(ContextCompat.getColor(activity,R.color.color_000000));
 
-        wheelPicker.setVisibleItemCount(10);
-        wheelPicker2.setVisibleItemCount(10);
-        wheelPicker3.setVisibleItemCount(10);
-        wheelPicker4.setVisibleItemCount(10);
-        wheelPicker5.setVisibleItemCount(10);
+        yearPicker.setVisibleItemCount(10);
+        monthPicker.setVisibleItemCount(10);
+        dayPicker.setVisibleItemCount(10);
+        hourPicker.setVisibleItemCount(10);
+        minutePicker.setVisibleItemCount(10);
 
-        wheelPicker.setItemSpace(40);
-        wheelPicker2.setItemSpace(40);
-        wheelPicker3.setItemSpace(40);
-        wheelPicker4.setItemSpace(40);
-        wheelPicker5.setItemSpace(40);
+        yearPicker.setItemSpace(40);
+        monthPicker.setItemSpace(40);
+        dayPicker.setItemSpace(40);
+        hourPicker.setItemSpace(40);
+        minutePicker.setItemSpace(40);
 
         // 获取当前时间
         Calendar calendar = Calendar.getInstance();
@@ -108,9 +107,9 @@ public class DateTimePickerDialog extends Dialog {
         }
 
 
-        wheelPicker.setData(years);
-        wheelPicker2.setData(months);
-        wheelPicker3.setData(days);
+        yearPicker.setData(years);
+        monthPicker.setData(months);
+        dayPicker.setData(days);
 
         List<String> hours = new ArrayList<>();
         List<String> minutes = new ArrayList<>();
@@ -122,8 +121,8 @@ public class DateTimePickerDialog extends Dialog {
         for (int i = 0; i < 60; i++) {
             minutes.add(i+"分");// 添加分
         }
-        wheelPicker4.setData(hours);
-        wheelPicker5.setData(minutes);
+        hourPicker.setData(hours);
+        minutePicker.setData(minutes);
 
         // 获取当前时间的时间戳
         long unixTimestamp = System.currentTimeMillis();
@@ -139,7 +138,7 @@ public class DateTimePickerDialog extends Dialog {
             LocalDateTime now = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime();
             // The selection is posted to the wheel's queue, so it runs after onCreate returns
             // instead of during it.
-            wheelPicker.post(new Runnable() {
+            yearPicker.post(new Runnable() {
                 @Override
                 public void run() {
                     // 获取当前年份
@@ -148,72 +147,67 @@ public class DateTimePickerDialog extends Dialog {
                     // no label matches, targetIndex stays 0 and the first entry is selected.
                     int targetIndex=0;
                     for (int i=0;i<years.size();i++){
-                        String s = years.get(i);
-                        if (s.equals(currentYear+"年")){
+                        if (years.get(i).equals(currentYear+"年")){
                             targetIndex=i;
                         }
                     }
                     // 设置 WheelPicker 选中年份
-                    wheelPicker.setSelectedItemPosition(targetIndex);
+                    yearPicker.setSelectedItemPosition(targetIndex);
                 }
             });
-            wheelPicker2.post(new Runnable() {
+            monthPicker.post(new Runnable() {
                 @Override
                 public void run() {
                     int currentMonth = now.getMonthValue();
                     int targetIndex=0;
                     for (int i=0;i<months.size();i++){
-                        String s = months.get(i);
-                        if (s.equals(currentMonth+"月")){
+                        if (months.get(i).equals(currentMonth+"月")){
                             targetIndex=i;
                         }
                     }
-                    wheelPicker2.setSelectedItemPosition(targetIndex);
+                    monthPicker.setSelectedItemPosition(targetIndex);
                 }
             });
-            wheelPicker3.post(new Runnable() {
+            dayPicker.post(new Runnable() {
                 @Override
                 public void run() {
                     int currentDay = now.getDayOfMonth();
                     int targetIndex=0;
                     for (int i=0;i<days.size();i++){
-                        String s = days.get(i);
-                        if (s.equals(currentDay+"日")){
+                        if (days.get(i).equals(currentDay+"日")){
                             targetIndex=i;
                         }
                     }
-                    wheelPicker3.setSelectedItemPosition(targetIndex);
+                    dayPicker.setSelectedItemPosition(targetIndex);
 
                 }
             });
-            wheelPicker4.post(new Runnable() {
+            hourPicker.post(new Runnable() {
                 @Override
 
                 public void run() {
                     int currentHour = now.getHour();
                     int targetIndex=0;
                     for (int i=0;i<hours.size();i++){
-                        String s = hours.get(i);
-                        if (s.equals(currentHour+"时")){
+                        if (hours.get(i).equals(currentHour+"时")){
                             targetIndex=i;
                         }
                     }
-                    wheelPicker4.setSelectedItemPosition(targetIndex);
+                    hourPicker.setSelectedItemPosition(targetIndex);
                 }
             });
-            wheelPicker5.post(new Runnable() {
+            minutePicker.post(new Runnable() {
                 @Override
                 public void run() {
                     // 获取当前时间的分钟
                     int currentMinute = now.getMinute();
                     int targetIndex=0;
                     for (int i=0;i<minutes.size();i++){
-                        String s = minutes.get(i);
-                        if (s.equals(currentMinute+"分")){
+                        if (minutes.get(i).equals(currentMinute+"分")){
                             targetIndex=i;
                         }
                     }
-                    wheelPicker5.setSelectedItemPosition(targetIndex);
+                    minutePicker.setSelectedItemPosition(targetIndex);
                 }
             });
         }
@@ -230,13 +224,13 @@ public class DateTimePickerDialog extends Dialog {
                if (listener!=null){
                    // Each part keeps its unit suffix. The parts are joined year first and minute
                    // last with single spaces, and no emptiness check is made here.
-                   String year = (String)wheelPicker.getData().get(wheelPicker.getCurrentItemPosition());
-                   String month = (String)wheelPicker2.getData().get(wheelPicker2.getCurrentItemPosition());
+                   String year = (String)yearPicker.getData().get(yearPicker.getCurrentItemPosition());
+                   String month = (String)monthPicker.getData().get(monthPicker.getCurrentItemPosition());
                    // A day past the end of the picked month is taken as that month's last day.
-                   int lastDay = new GregorianCalendar(startYear + wheelPicker.getCurrentItemPosition(), wheelPicker2.getCurrentItemPosition(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
-                   String day = (String)wheelPicker3.getData().get(Math.min(wheelPicker3.getCurrentItemPosition(), lastDay - 1));
-                   String hour = (String)wheelPicker4.getData().get(wheelPicker4.getCurrentItemPosition());
-                   String minute = (String)wheelPicker5.getData().get(wheelPicker5.getCurrentItemPosition());
+                   int lastDay = new GregorianCalendar(startYear + yearPicker.getCurrentItemPosition(), monthPicker.getCurrentItemPosition(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+                   String day = (String)dayPicker.getData().get(Math.min(dayPicker.getCurrentItemPosition(), lastDay - 1));
+                   String hour = (String)hourPicker.getData().get(hourPicker.getCurrentItemPosition());
+                   String minute = (String)minutePicker.getData().get(minutePicker.getCurrentItemPosition());
                        listener.onResult(year+" "+month+" "+day+" "+hour+" "+minute);
 
                }
@@ -254,13 +248,12 @@ public class DateTimePickerDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        // flags = 2 is FLAG_DIM_BEHIND and replaces every other window flag. Here it is paired
+        // Setting flags to FLAG_DIM_BEHIND replaces every other window flag. Here it is paired
         // with a dim amount of 0.5.
-        attributes.flags = 2;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         attributes.dimAmount=0.5f;
         window.setAttributes(attributes);
-        WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        this.getWindow().setAttributes(params);
+        this.getWindow().setAttributes(this.getWindow().getAttributes());
     }
     public interface TimeCallback {
         void onResult(String msg);

@@ -21,9 +21,9 @@ import com.zy.kd.bean.ZdListBean;
 public class LocationInfoDialog extends Dialog {
     public Activity activity;
 
-    public LocationInfoDialog(Activity _activity) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
+    public LocationInfoDialog(Activity activity) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
     }
     public TextView nameView;
     public TextView pcaView;
@@ -52,11 +52,11 @@ public class LocationInfoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_dialog_tip);
         setCanceledOnTouchOutside(true);
-        ImageView ivClose = (ImageView)findViewById(R.id.ivClose);
-        nameView = (TextView) findViewById(R.id.tvName);
-        pcaView = (TextView)findViewById(R.id.tvSubName);
-        addressView = (TextView)findViewById(R.id.tvSubName1);
-        distanceView = (TextView)findViewById(R.id.tvSubName2);
+        ImageView ivClose = findViewById(R.id.ivClose);
+        nameView = findViewById(R.id.tvName);
+        pcaView = findViewById(R.id.tvSubName);
+        addressView = findViewById(R.id.tvSubName1);
+        distanceView = findViewById(R.id.tvSubName2);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class LocationInfoDialog extends Dialog {
 
     @Override
     public void show() {
-        // The window attributes are set after super.show(). Setting flags to 2 (FLAG_DIM_BEHIND)
+        // The window attributes are set after super.show(). Setting flags to FLAG_DIM_BEHIND
         // replaces all other flags.
         super.show();
         Window window = this.getWindow();
@@ -76,10 +76,9 @@ public class LocationInfoDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes.flags = 2;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         attributes.dimAmount=0.5f;
         window.setAttributes(attributes);
-        WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        this.getWindow().setAttributes(params);
+        this.getWindow().setAttributes(this.getWindow().getAttributes());
     }
 }

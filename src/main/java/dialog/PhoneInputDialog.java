@@ -23,10 +23,10 @@ public class PhoneInputDialog extends Dialog {
     public Activity activity;
     public final PhoneCallback callback;
     public EditText phoneInput;
-    public PhoneInputDialog(Activity _activity,PhoneCallback _callback) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
-        this.callback=_callback;
+    public PhoneInputDialog(Activity activity,PhoneCallback callback) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
+        this.callback=callback;
     }
     public interface PhoneCallback{
         void onResult(String result);
@@ -36,11 +36,11 @@ public class PhoneInputDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.center_dialog_et_phone);
         setCancelable(true);
-        ImageView ivMsg = (ImageView)findViewById(R.id.ivClose);
-        phoneInput = (EditText)findViewById(R.id.etPhone);
+        ImageView ivClose = findViewById(R.id.ivClose);
+        phoneInput = findViewById(R.id.etPhone);
         TextView tvG = findViewById(R.id.tvG);
 
-        ivMsg.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -72,11 +72,10 @@ public class PhoneInputDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes.flags = 2;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         attributes.dimAmount=0.5f;
         window.setAttributes(attributes);
-        WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        this.getWindow().setAttributes(params);
+        this.getWindow().setAttributes(this.getWindow().getAttributes());
         super.show();
     }
 }

@@ -27,10 +27,10 @@ public class PrivacyDialog extends Dialog {
     public Activity activity;
     public final EventAdapter adapter;
 
-    public PrivacyDialog(Activity _activity, EventAdapter _adapter) {
-        super(_activity, R.style.pop_product_detail_pop);
-        this.activity = _activity;
-        this.adapter = _adapter;
+    public PrivacyDialog(Activity activity, EventAdapter adapter) {
+        super(activity, R.style.pop_product_detail_pop);
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     public static void show(Activity activity, EventAdapter adapter) {

@@ -1,6 +1,6 @@
 // Stands in for AigeStudio's WheelPicker (cn.aigestudio.wheelpicker), which can't be had here: a view drawing a
 // vertical wheel of text items, the selected one in the middle in its own colour. A drag moves the wheel; on
-// release it snaps to the nearest item and reports it to the listener's b(position).
+// release it snaps to the nearest item and reports it to the listener's onWheelSelected(position).
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public class WheelPicker extends View {
     private float dragOffset;
     private float lastY;
     private boolean dragging;
-    private b listener;
+    private OnWheelChangeListener listener;
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,7 +102,7 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public void setOnWheelChangeListener(b listener) {
+    public void setOnWheelChangeListener(OnWheelChangeListener listener) {
         this.listener = listener;
     }
 
@@ -179,7 +179,7 @@ public class WheelPicker extends View {
                 if (!dragging) {
                     dragging = true;
                     if (listener != null) {
-                        listener.c(SCROLL_STATE_DRAGGING);
+                        listener.onWheelScrollStateChanged(SCROLL_STATE_DRAGGING);
                     }
                 }
                 lastY = event.getY();
@@ -188,7 +188,7 @@ public class WheelPicker extends View {
                 float scroll = Math.max(0, Math.min(scrollPosition() - dy, max));
                 dragOffset = scroll - currentItemPosition * itemHeight();
                 if (listener != null) {
-                    listener.a((int) scroll);
+                    listener.onWheelScrolled((int) scroll);
                 }
                 invalidate();
                 return true;
@@ -200,10 +200,10 @@ public class WheelPicker extends View {
                     dragOffset = 0;
                     invalidate();
                     if (listener != null) {
-                        listener.a((int) scrollPosition());
-                        listener.c(SCROLL_STATE_IDLE);
+                        listener.onWheelScrolled((int) scrollPosition());
+                        listener.onWheelScrollStateChanged(SCROLL_STATE_IDLE);
                         if (!data.isEmpty()) {
-                            listener.b(currentItemPosition);
+                            listener.onWheelSelected(currentItemPosition);
                         }
                     }
                 }
@@ -214,14 +214,15 @@ public class WheelPicker extends View {
     }
 
     /**
-     * Wheel change listener: a(offset) while the wheel scrolls, with its scroll position in pixels;
-     * b(position) when a drag settles on an item; c(state) when the scroll state changes (0 idle, 1 dragging).
+     * Wheel change listener: onWheelScrolled(offset) while the wheel scrolls, with its scroll position in
+     * pixels; onWheelSelected(position) when a drag settles on an item; onWheelScrollStateChanged(state) when
+     * the scroll state changes (0 idle, 1 dragging).
      */
-    public interface b {
-        void a(int offset);
+    public interface OnWheelChangeListener {
+        void onWheelScrolled(int offset);
 
-        void b(int position);
+        void onWheelSelected(int position);
 
-        void c(int state);
+        void onWheelScrollStateChanged(int state);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for AMap's (com.amap.api:search) PoiItem, which can't be had here: one place found by the POI
-// search, under the member names the app calls (r = point, z = title, f = snippet/address, g = city name).
+// search, under the member names the app calls.
 package com.amap.api.services.core;
 
 public class PoiItem {
@@ -16,19 +16,19 @@ public class PoiItem {
         this.point = point;
     }
 
-    public LatLonPoint r() {
+    public LatLonPoint getLatLonPoint() {
         return point;
     }
 
-    public String z() {
+    public String getTitle() {
         return title;
     }
 
-    public String f() {
+    public String getSnippet() {
         return snippet;
     }
 
-    public String g() {
+    public String getCityName() {
         return cityName;
     }
 }

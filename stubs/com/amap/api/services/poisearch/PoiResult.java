@@ -1,15 +1,15 @@
-// Part of the POI search service stand-in (AMap's PoiResult cannot be had here): one page of places found.
-package poi;
+// Part of the PoiSearch stand-in (AMap's PoiResult can't be had here): one page of places found.
+package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 
-public class SearchResult {
+public class PoiResult {
 
     private final ArrayList<PoiItem> pois;
 
-    public SearchResult(ArrayList<PoiItem> pois) {
+    public PoiResult(ArrayList<PoiItem> pois) {
         this.pois = pois;
     }
 

@@ -1,8 +1,8 @@
-// Stands in for the POI search service (AMap's PoiSearch), which can't be had here. It searches a small place
+// Stands in for AMap's (com.amap.api:search) PoiSearch, which can't be had here. It searches a small place
 // list of its own (places.json beside this class: name, address, city, coordinates) for the query's keyword in
 // a place's name or address, limited to the query's city when one is given, off the main thread, and answers
 // on the main thread with code 1000 and the asked page of matches (page numbers start at 1).
-package poi;
+package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PoiSearcher {
+public class PoiSearch {
 
     private static final int CODE_SUCCESS = 1000;
 
@@ -36,48 +36,48 @@ public class PoiSearcher {
 
     private final Query query;
     private final List<PoiItem> places;
-    private OnSearchListener listener;
+    private OnPoiSearchListener listener;
 
-    public PoiSearcher(Context context, Query query) throws AMapException {
+    public PoiSearch(Context context, Query query) throws AMapException {
         this.query = query;
         this.places = readPlaces();
     }
 
-    public void setOnPoiSearchListener(OnSearchListener listener) {
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
     }
 
-    public void searchAsync() {
-        OnSearchListener target = listener;
+    public void searchPOIAsyn() {
+        OnPoiSearchListener target = listener;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            SearchResult result = search();
+            PoiResult result = search();
             mainHandler.post(() -> {
                 if (target != null) {
-                    target.onSearched(result, CODE_SUCCESS);
+                    target.onPoiSearched(result, CODE_SUCCESS);
                 }
             });
         });
     }
 
-    private SearchResult search() {
+    private PoiResult search() {
         String keyword = query.keyword == null ? "" : query.keyword.trim();
         List<PoiItem> matches = new ArrayList<>();
         for (PoiItem place : places) {
-            boolean inCity = query.city == null || query.city.isEmpty() || query.city.equals(place.g());
-            if (inCity && (place.z().contains(keyword) || place.f().contains(keyword))) {
+            boolean inCity = query.city == null || query.city.isEmpty() || query.city.equals(place.getCityName());
+            if (inCity && (place.getTitle().contains(keyword) || place.getSnippet().contains(keyword))) {
                 matches.add(place);
             }
         }
         int from = Math.min(matches.size(), (Math.max(query.pageNum, 1) - 1) * query.pageSize);
         int to = Math.min(matches.size(), from + query.pageSize);
-        return new SearchResult(new ArrayList<>(matches.subList(from, to)));
+        return new PoiResult(new ArrayList<>(matches.subList(from, to)));
     }
 
     private static List<PoiItem> readPlaces() throws AMapException {
-        try (InputStream in = PoiSearcher.class.getResourceAsStream("places.json")) {
+        try (InputStream in = PoiSearch.class.getResourceAsStream("places.json")) {
             if (in == null) {
-                throw new IOException("places.json not found beside " + PoiSearcher.class.getName());
+                throw new IOException("places.json not found beside " + PoiSearch.class.getName());
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -124,10 +124,10 @@ public class PoiSearcher {
         }
     }
 
-    public interface OnSearchListener {
+    public interface OnPoiSearchListener {
 
-        void onSearched(SearchResult result, int code);
+        void onPoiSearched(PoiResult result, int code);
 
-        void onItemSearched(PoiItem item, int code);
+        void onPoiItemSearched(PoiItem item, int code);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for BRVAH's (com.github.CymChad:BaseRecyclerViewAdapterHelper) BaseQuickAdapter, which can't be had
-// here: a RecyclerView adapter over a list, made from an item layout id. q1 replaces the data, convert binds
+// here: a RecyclerView adapter over a list, made from an item layout id. setNewInstance replaces the data, convert binds
 // one item, and the item click listener reports taps on an item's view.
 package com.chad.library.adapter.base;
 
@@ -30,7 +30,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /**
      * Replaces the data with the given list (the list itself is kept; null becomes an empty list).
      */
-    public void q1(List<T> data) {
+    public void setNewInstance(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ public class SearchZdAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, PoiItem item) {
-        holder.setText(R.id.tv_name, item.z());
-        holder.setText(R.id.tv_address, item.f());
+        holder.setText(R.id.tv_name, item.getTitle());
+        holder.setText(R.id.tv_address, item.getSnippet());
     }
 }

@@ -57,28 +57,28 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         // Positions outside 0 to 3 match no case and leave every colour unchanged.
         switch (position) {
             case 0:
-                ((FragmentHomeBinding) binding).tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
-                ((FragmentHomeBinding) binding).tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
+                binding.tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
                 break;
             case 1:
-                ((FragmentHomeBinding) binding).tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
-                ((FragmentHomeBinding) binding).tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
+                binding.tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
                 break;
             case 2:
-                ((FragmentHomeBinding) binding).tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
-                ((FragmentHomeBinding) binding).tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
+                binding.tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
                 break;
             case 3:
-                ((FragmentHomeBinding) binding).tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
-                ((FragmentHomeBinding) binding).tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
+                binding.tvHomeTab1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
+                binding.tvHomeTab4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
                 break;
         }
     }
@@ -94,11 +94,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                 dataList = bean.getData();
                 // An empty result leaves the list, the empty view and the tab labels as they were.
                 if (!dataList.isEmpty()) {
-                    List<HomeListBean.DataBean.DetailListBean> list1 = dataList.get(0).getDetailList();
-                    homeListAdapter.q1(list1);
+                    homeListAdapter.setNewInstance(dataList.get(0).getDetailList());
                     updateTabColors(0);
-                    ((FragmentHomeBinding) binding).relyEmpty.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) binding).recy.setVisibility(View.VISIBLE);
+                    binding.relyEmpty.setVisibility(View.GONE);
+                    binding.recy.setVisibility(View.VISIBLE);
 
                     // 动态更新标签文本
                     for (int i = 0; i < dataList.size(); i++) {
@@ -106,13 +105,13 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                         // with no matching group keep their old text, and groups past index 3 get
                         // no tab.
                         if (i == 0) {
-                            ((FragmentHomeBinding) binding).tvHomeTab1.setText(dataList.get(0).getStatusName() + "(" + dataList.get(0).getTotal() + ")");
+                            binding.tvHomeTab1.setText(dataList.get(0).getStatusName() + "(" + dataList.get(0).getTotal() + ")");
                         } else if (i == 1) {
-                            ((FragmentHomeBinding) binding).tvHomeTab2.setText(dataList.get(1).getStatusName() + "(" + dataList.get(1).getTotal() + ")");
+                            binding.tvHomeTab2.setText(dataList.get(1).getStatusName() + "(" + dataList.get(1).getTotal() + ")");
                         } else if (i == 2) {
-                            ((FragmentHomeBinding) binding).tvHomeTab3.setText(dataList.get(2).getStatusName() + "(" + dataList.get(2).getTotal() + ")");
+                            binding.tvHomeTab3.setText(dataList.get(2).getStatusName() + "(" + dataList.get(2).getTotal() + ")");
                         } else if (i == 3) {
-                            ((FragmentHomeBinding) binding).tvHomeTab4.setText(dataList.get(3).getStatusName() + "(" + dataList.get(3).getTotal() + ")");
+                            binding.tvHomeTab4.setText(dataList.get(3).getStatusName() + "(" + dataList.get(3).getTotal() + ")");
                         }
                     }
                 }
@@ -138,10 +137,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         // The list and adapter are set up before loadData is called at the end of this method.
         List<HomeListBean.DataBean.DetailListBean> list = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ((FragmentHomeBinding) binding).recy.setLayoutManager(layoutManager);
+        binding.recy.setLayoutManager(layoutManager);
         homeListAdapter = new HomeListAdapter(getActivity(), R.layout.item_home);
-        ((FragmentHomeBinding) binding).recy.setAdapter(homeListAdapter);
-        homeListAdapter.q1(list);
+        binding.recy.setAdapter(homeListAdapter);
+        homeListAdapter.setNewInstance(list);
 
         // 设置列表条目点击事件
         homeListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -166,16 +165,16 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     @Override
     public void initListener() {
 
-        ((FragmentHomeBinding) binding).linear11.setOnClickListener(this::onLinear11Click);
+        binding.linear11.setOnClickListener(this::onLinear11Click);
 
-        ((FragmentHomeBinding) binding).linear22.setOnClickListener(this::onLinear22Click);
+        binding.linear22.setOnClickListener(this::onLinear22Click);
 
-        ((FragmentHomeBinding) binding).linear33.setOnClickListener(this::onLinear33Click);
+        binding.linear33.setOnClickListener(this::onLinear33Click);
 
-        ((FragmentHomeBinding) binding).linear44.setOnClickListener(this::onLinear44Click);
+        binding.linear44.setOnClickListener(this::onLinear44Click);
 
         // 标签1点击事件
-        ((FragmentHomeBinding) binding).tvHomeTab1.setOnClickListener(new View.OnClickListener() {
+        binding.tvHomeTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The list is shown first, then replaced by the empty view when the group is
@@ -186,8 +185,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                     // The choice rests on getTotal, not the detail list size. A positive total
                     // with an empty detail list still shows the list.
                     if (dataList.get(0).getTotal() > 0) {
-                        List<HomeListBean.DataBean.DetailListBean> list1 = dataList.get(0).getDetailList();
-                        homeListAdapter.q1(list1);
+                        homeListAdapter.setNewInstance(dataList.get(0).getDetailList());
                     } else {
                         showEmptyView(); // 没有数据，显示空视图
                     }
@@ -198,7 +196,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         });
 
         // 标签2点击事件
-        ((FragmentHomeBinding) binding).tvHomeTab2.setOnClickListener(new View.OnClickListener() {
+        binding.tvHomeTab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTabColors(1);
@@ -206,8 +204,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                 // size() > 1 means group 1 exists. Tabs 3 and 4 use > 2 and > 3 the same way.
                 if (dataList != null && dataList.size() > 1) {
                     if (dataList.get(1).getTotal() > 0) {
-                        List<HomeListBean.DataBean.DetailListBean> list2 = dataList.get(1).getDetailList();
-                        homeListAdapter.q1(list2);
+                        homeListAdapter.setNewInstance(dataList.get(1).getDetailList());
                     } else {
                         showEmptyView(); // 没有数据，显示空视图
                     }
@@ -218,15 +215,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         });
 
         // 标签3点击事件
-        ((FragmentHomeBinding) binding).tvHomeTab3.setOnClickListener(new View.OnClickListener() {
+        binding.tvHomeTab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTabColors(2);
                 showListView();
                 if (dataList != null && dataList.size() > 2) {
                     if (dataList.get(2).getTotal() > 0) {
-                        List<HomeListBean.DataBean.DetailListBean> list3 = dataList.get(2).getDetailList();
-                        homeListAdapter.q1(list3);
+                        homeListAdapter.setNewInstance(dataList.get(2).getDetailList());
                     } else {
                         showEmptyView(); // 没有数据，显示空视图
                     }
@@ -237,15 +233,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         });
 
         // 标签4点击事件
-        ((FragmentHomeBinding) binding).tvHomeTab4.setOnClickListener(new View.OnClickListener() {
+        binding.tvHomeTab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTabColors(3);
                 showListView();
                 if (dataList != null && dataList.size() > 3) {
                     if (dataList.get(3).getTotal() > 0) {
-                        List<HomeListBean.DataBean.DetailListBean> list4 = dataList.get(3).getDetailList();
-                        homeListAdapter.q1(list4);
+                        homeListAdapter.setNewInstance(dataList.get(3).getDetailList());
                     } else {
                         showEmptyView(); // 没有数据，显示空视图
                     }
@@ -256,7 +251,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         });
 
         // 搜索栏点击事件
-        ((FragmentHomeBinding) binding).linearSearch.setOnClickListener(new View.OnClickListener() {
+        binding.linearSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // SearchActivity opens only from onSuccess. "fun5" is passed to LoginChecker as it
@@ -317,16 +312,16 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
      * 显示列表视图
      */
     public final void showListView() {
-        ((FragmentHomeBinding) binding).relyEmpty.setVisibility(View.GONE);
-        ((FragmentHomeBinding) binding).recy.setVisibility(View.VISIBLE);
+        binding.relyEmpty.setVisibility(View.GONE);
+        binding.recy.setVisibility(View.VISIBLE);
     }
 
     /**
      * 显示空视图
      */
     public final void showEmptyView() {
-        ((FragmentHomeBinding) binding).relyEmpty.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding) binding).recy.setVisibility(View.GONE);
+        binding.relyEmpty.setVisibility(View.VISIBLE);
+        binding.recy.setVisibility(View.GONE);
     }
 
     /**

@@ -24,7 +24,7 @@ public class MyFragment extends BaseLazyFragment<FragmentMyBinding> {
     public void initView(View v) {
 
 
-        ((FragmentMyBinding) binding).linear1.setOnClickListener(new View.OnClickListener() {
+        binding.linear1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // linear1, linear2 and linear6 only show a toast naming the entry and open
@@ -32,43 +32,43 @@ public class MyFragment extends BaseLazyFragment<FragmentMyBinding> {
                 Toast.makeText(getActivity(), "联系客服", Toast.LENGTH_SHORT).show();
             }
         });
-        ((FragmentMyBinding) binding).linear2.setOnClickListener(new View.OnClickListener() {
+        binding.linear2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getActivity(), "检查更新", Toast.LENGTH_SHORT).show();
             }
         });
-        ((FragmentMyBinding) binding).linear3.setOnClickListener(new View.OnClickListener() {
+        binding.linear3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(getActivity(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 // WebActivity tells its pages apart by the "type" extra: 0 here and 1 for linear5.
-                intent1.putExtra("type", 0);
-                startActivity(intent1);
+                intent.putExtra("type", 0);
+                startActivity(intent);
             }
         });
-        ((FragmentMyBinding) binding).linear4.setOnClickListener(new View.OnClickListener() {
+        binding.linear4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent4 = new Intent(getActivity(), FkActivity.class);
-                startActivity(intent4);
+                Intent intent = new Intent(getActivity(), FkActivity.class);
+                startActivity(intent);
             }
         });
-        ((FragmentMyBinding) binding).linear5.setOnClickListener(new View.OnClickListener() {
+        binding.linear5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                intent2.putExtra("type", 1);
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
             }
         });
-        ((FragmentMyBinding) binding).linear6.setOnClickListener(new View.OnClickListener() {
+        binding.linear6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getActivity(), "隐私中心", Toast.LENGTH_SHORT).show();
             }
         });
-        ((FragmentMyBinding) binding).btnIcp.setOnClickListener(new View.OnClickListener() {
+        binding.btnIcp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -85,6 +85,6 @@ public class MyFragment extends BaseLazyFragment<FragmentMyBinding> {
     @Override
     public FrameLayout getAdContainer() {
         // Supplies this layout's adContainer to the base class hook.
-        return ((FragmentMyBinding) binding).adContainer;
+        return binding.adContainer;
     }
 }

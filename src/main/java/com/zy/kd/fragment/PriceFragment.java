@@ -135,11 +135,11 @@ public class PriceFragment extends BaseLazyFragment<FragmentPriceBinding> {
         // including a null or empty result.
         ExpressHelper.observe(getActivity(), new Observer<PriceBean>() {
             @Override
-            public void onChanged(PriceBean s) {
-                if(s!=null &&s.getData()!=null && s.getData().isHasData()){
+            public void onChanged(PriceBean priceBean) {
+                if(priceBean!=null &&priceBean.getData()!=null && priceBean.getData().isHasData()){
                     Intent intent = new Intent(getActivity(), PriceResultActivity.class);
                     intent.putExtra("type",1);
-                    intent.putExtra("time",s.getData().getPrice());
+                    intent.putExtra("time",priceBean.getData().getPrice());
                     startActivity(intent);
                 }else {
                     Toast.makeText(getActivity(),"暂不支持该地区",Toast.LENGTH_SHORT).show();

@@ -117,9 +117,9 @@ public class ZdFragment extends BaseLazyFragment<FragmentZdBinding> implements L
         // A non-null result always replaces locations; an empty list clears the previous markers.
         ExpressHelper.observe(getActivity(), new Observer<ZdListBean>() {
             @Override
-            public void onChanged(ZdListBean s) {
-                if(s!=null){
-                    ZdListBean.DataBean data = s.getData();
+            public void onChanged(ZdListBean zdListBean) {
+                if(zdListBean!=null){
+                    ZdListBean.DataBean data = zdListBean.getData();
                     locations = data.getLocation();
                     if(locations!=null && !locations.isEmpty()){
                         // 显示所有站点标记

@@ -39,13 +39,13 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
         ExpressHelper.observe(this, new Observer<AddressBean>() {
             @Override
             public void onChanged(AddressBean addressBean) {
-                if (addressBean != null && !TextUtils.isEmpty((addressBean.getData().getProvince()))) {
+                if (addressBean != null && !TextUtils.isEmpty(addressBean.getData().getProvince())) {
                     // Region text is province, city and area joined by single spaces, e.g. "A" "B"
                     // "C" gives "A B C".
                     binding.tvAddress.setText(addressBean.getData().getProvince() + " " + addressBean.getData().getCity() + " " + addressBean.getData().getArea());
                     updateSubmitButton();
                 }
-                if (addressBean != null && !TextUtils.isEmpty((addressBean.getData().getTown()))) {
+                if (addressBean != null && !TextUtils.isEmpty(addressBean.getData().getTown())) {
                     // setText fires the TextWatcher on etAddress, so detailAddress is updated here
                     // as well.
                     binding.etAddress.setText(addressBean.getData().getTown());
@@ -54,9 +54,9 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
             }
         }, AddressViewModel.class);
         // Prefill from the caller's extras. An empty or missing extra leaves that field unchanged.
-        Intent intentA = getIntent();
-        String address1 = intentA.getStringExtra("address1");
-        String address2 = intentA.getStringExtra("address2");
+        Intent intent = getIntent();
+        String address1 = intent.getStringExtra("address1");
+        String address2 = intent.getStringExtra("address2");
         if (!TextUtils.isEmpty(address1)){
             binding.tvAddress.setText(address1);
             updateSubmitButton();

@@ -82,8 +82,8 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
                 fragments.add(fragment);
             }
         }
-        FragAdapter FragAdapter = new FragAdapter(getSupportFragmentManager(), fragments);
-        binding.viewPager.setAdapter(FragAdapter);
+        FragAdapter fragAdapter = new FragAdapter(getSupportFragmentManager(), fragments);
+        binding.viewPager.setAdapter(fragAdapter);
         // A limit equal to the page count keeps every fragment alive, so calls such as
         // startZxingScan and requestLocation reach live instances.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -193,29 +193,29 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
     /**
      * Expects 0 to 3. Any other value greys every label and leaves the icons unchanged.
      */
-    public final void selectTab(int sum) {
-        binding.viewPager.setCurrentItem(sum);
+    public final void selectTab(int tab) {
+        binding.viewPager.setCurrentItem(tab);
         // The tab order here must match the order of tabTexts, tabIcons and fragments.
         for (int i = 0; i < 4; i++) {
-            tabTexts.get(i).setTextColor(ContextCompat.getColor(HomeActivity.this, sum == i ? R.color.color_3d78fe : R.color.color_999999));
+            tabTexts.get(i).setTextColor(ContextCompat.getColor(HomeActivity.this, tab == i ? R.color.color_3d78fe : R.color.color_999999));
         }
 
-       if (sum==0){
+       if (tab==0){
            tabIcons.get(0).setBackgroundResource(R.drawable.icon_h1);
            tabIcons.get(1).setBackgroundResource(R.drawable.icon_h22);
            tabIcons.get(2).setBackgroundResource(R.drawable.icon_h33);
            tabIcons.get(3).setBackgroundResource(R.drawable.icon_h44);
-       }else if (sum==1){
+       }else if (tab==1){
            tabIcons.get(0).setBackgroundResource(R.drawable.icon_h11);
            tabIcons.get(1).setBackgroundResource(R.drawable.icon_h2);
            tabIcons.get(2).setBackgroundResource(R.drawable.icon_h33);
            tabIcons.get(3).setBackgroundResource(R.drawable.icon_h44);
-       }else if (sum==2){
+       }else if (tab==2){
            tabIcons.get(0).setBackgroundResource(R.drawable.icon_h11);
            tabIcons.get(1).setBackgroundResource(R.drawable.icon_h22);
            tabIcons.get(2).setBackgroundResource(R.drawable.icon_h3);
            tabIcons.get(3).setBackgroundResource(R.drawable.icon_h44);
-       } else if (sum==3){
+       } else if (tab==3){
            tabIcons.get(0).setBackgroundResource(R.drawable.icon_h11);
            tabIcons.get(1).setBackgroundResource(R.drawable.icon_h22);
            tabIcons.get(2).setBackgroundResource(R.drawable.icon_h33);
@@ -223,9 +223,9 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
        }
         // Logs an event only on an actual tab change, e.g. going from 0 to 2 logs "tab_page_2",
         // and tapping 2 again logs nothing.
-        if (currentTab != sum) {
-            currentTab = sum;
-            EventTracker.trackEvent(HomeActivity.this, "tab_page_"+sum);
+        if (currentTab != tab) {
+            currentTab = tab;
+            EventTracker.trackEvent(HomeActivity.this, "tab_page_"+tab);
         }
     }
 
@@ -233,7 +233,7 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 相机权限请求结果处理
-        if (requestCode == 100) {
+        if (requestCode == HomeFragment.CAMERA_REQUEST_CODE) {
             // The overlay is hidden before the result is checked, so it goes away whether
             // permission was granted or denied.
             hideCameraLayer();

@@ -68,7 +68,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
         adapter = new PhoneListAdapter(this, R.layout.item_phone, 1);
         binding.recyCler.setAdapter(adapter);
         // Tab 0 is filled at startup to match currentTab = 0.
-        adapter.q1(domesticList);
+        adapter.setNewInstance(domesticList);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
                 // Position is checked against whichever list is currently shown, so a stale
                 // position after a tab switch is ignored.
                 if (position < PhoneActivity.this.adapter.getData().size()) {
-                    PhoneBean data = (PhoneBean) PhoneActivity.this.adapter.getData().get(position);
+                    PhoneBean data = PhoneActivity.this.adapter.getData().get(position);
                     // A single dialog is created once and reused. Each tap sets the number after
                     // show(), replacing the previous one.
                     if (phoneDialog == null) {
@@ -131,7 +131,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
     public final void selectTab(int tab) {
         currentTab = tab;
         if (tab == 0) {
-            adapter.q1(domesticList);
+            adapter.setNewInstance(domesticList);
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_3d78fe));
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab3.setTextColor(getResources().getColor(R.color.color_333333));
@@ -142,7 +142,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
             binding.tvTab3.setBackgroundResource(0);
 
         } else if (tab == 1) {
-            adapter.q1(internationalList);
+            adapter.setNewInstance(internationalList);
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_3d78fe));
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab3.setTextColor(getResources().getColor(R.color.color_333333));
@@ -151,7 +151,7 @@ public class PhoneActivity extends BasicBaseActivity<ActivityPhoneBinding> {
             binding.tvTab1.setBackgroundResource(0);
             binding.tvTab3.setBackgroundResource(0);
         } else if (tab == 2) {
-            adapter.q1(regionalList);
+            adapter.setNewInstance(regionalList);
             binding.tvTab3.setTextColor(getResources().getColor(R.color.color_3d78fe));
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_333333));

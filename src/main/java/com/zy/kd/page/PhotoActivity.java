@@ -64,7 +64,7 @@ public class PhotoActivity extends BasicBaseActivity<ActivityPhotoBinding> {
 
         PhotoAdapter photoAdapter = new PhotoAdapter(this, R.layout.item_photo);
         binding.recyCler.setAdapter(photoAdapter);
-        photoAdapter.q1(photoPaths);
+        photoAdapter.setNewInstance(photoPaths);
 
         photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

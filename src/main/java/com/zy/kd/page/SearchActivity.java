@@ -27,7 +27,7 @@ import dialog.PhoneInputDialog;
 
 public class SearchActivity extends BasicBaseActivity<ActivitySearchBinding> {
     public String kdType;
-    public PhoneInputDialog confirmDialog;
+    public PhoneInputDialog phoneDialog;
     // Number that the phone dialog queries once it returns a result
     private String pendingNumber;
 
@@ -92,15 +92,15 @@ public class SearchActivity extends BasicBaseActivity<ActivitySearchBinding> {
         // result time rather than capturing this call's number.
         if (number.startsWith("SF") || (!TextUtils.isEmpty(kdType) && kdType.startsWith("SF"))) {
             pendingNumber = number;
-            if (confirmDialog == null) {
-                confirmDialog = new PhoneInputDialog(SearchActivity.this, new PhoneInputDialog.PhoneCallback() {
+            if (phoneDialog == null) {
+                phoneDialog = new PhoneInputDialog(SearchActivity.this, new PhoneInputDialog.PhoneCallback() {
                     @Override
                     public void onResult(String phone) {
                         runQuery(pendingNumber, phone);
                     }
                 });
             }
-            confirmDialog.show();
+            phoneDialog.show();
         } else {
             // Other carriers are queried with an empty phone string.
             runQuery(number, "");

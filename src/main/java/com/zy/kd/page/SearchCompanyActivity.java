@@ -47,9 +47,9 @@ public class SearchCompanyActivity extends BasicBaseActivity<ActivitySearchCompa
     public void initData() {
         List<String> datas = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
+        LinearLayoutManager searchLayoutManager = new LinearLayoutManager(this);
         binding.recyClerView.setLayoutManager(layoutManager);
-        binding.recyCler1.setLayoutManager(layoutManager1);
+        binding.recyCler1.setLayoutManager(searchLayoutManager);
         companyAdapter = new CompanyAdapter();
         searchAdapter = new SearchCompanyListAdapter(this, R.layout.item_city);
         binding.recyClerView.setAdapter(companyAdapter);
@@ -61,7 +61,6 @@ public class SearchCompanyActivity extends BasicBaseActivity<ActivitySearchCompa
             public void onChanged(CompanyBean companyBean) {
 
                 if (companyBean != null && companyBean.getData() != null) {
-                    companyBean.getData().getCommonList();
                     allCompanies = companyBean.getData().getAllList();
                     companyNames = new ArrayList<>();
                     // companyNames keeps the same order as allCompanies. selectCompany maps a name
@@ -133,7 +132,7 @@ public class SearchCompanyActivity extends BasicBaseActivity<ActivitySearchCompa
                             // With no match, the placeholder content is shown and the result list
                             // is hidden.
                             if (!searchResults.isEmpty()) {
-                                searchAdapter.q1(searchResults);
+                                searchAdapter.setNewInstance(searchResults);
                                 binding.recyCler1.setVisibility(View.VISIBLE);
                                 binding.relyContent.setVisibility(View.GONE);
                             } else {
@@ -205,10 +204,10 @@ public class SearchCompanyActivity extends BasicBaseActivity<ActivitySearchCompa
         sideLetters.clear();
 
         // Single-character entries of the company list are the letter headers
-        for (String index : companyAdapter.items) {
+        for (String item : companyAdapter.items) {
             // Removes duplicate letters and keeps the order in which each letter first appears.
-            if (index.length() == 1 && !sideLetters.contains(index)) {
-                sideLetters.add(index);
+            if (item.length() == 1 && !sideLetters.contains(item)) {
+                sideLetters.add(item);
             }
         }
 

@@ -74,7 +74,7 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
 
         binding.recyCler.setAdapter(adapter);
         if (bean != null) {
-            adapter.q1(listBeans);
+            adapter.setNewInstance(listBeans);
         }
 
     }
@@ -147,7 +147,6 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
 
                 coord = new LatLng(Double.parseDouble(cityBeans.get(0).getLatitude()), Double.parseDouble(cityBeans.get(0).getLongitude()));
                 location = new LatLonPoint(Double.parseDouble(cityBeans.get(0).getLatitude()), Double.parseDouble(cityBeans.get(0).getLongitude()));
-                String cityName = cityBeans.get(0).getCityName();
 
             } else {
                 // Used only when the city cache is empty.
@@ -157,7 +156,6 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
         } else {
             coord = new LatLng(Double.parseDouble(cityBean.getLatitude()), Double.parseDouble(cityBean.getLongitude()));
             location = new LatLonPoint(Double.parseDouble(cityBean.getLatitude()), Double.parseDouble(cityBean.getLongitude()));
-            String cityName = cityBean.getCityName();
 
         }
 

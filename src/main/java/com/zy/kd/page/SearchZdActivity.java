@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.kd.R;
 import com.zy.kd.adapter.SearchZdAdapter;
@@ -20,9 +22,6 @@ import com.zy.kd.databinding.ActivitySearchZdBinding;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-
-import poi.PoiSearcher;
-import poi.SearchResult;
 
 /**
  * Searches places as the user types. A tapped result's coordinates go back to the caller as String
@@ -51,14 +50,14 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // Ignores positions past the current data, which a newer search may have replaced.
                 if (position < adapter.getData().size()) {
 
                     PoiItem item = adapter.getData().get(position);
 
-                    LatLonPoint latLonPoint = item.r();
+                    LatLonPoint latLonPoint = item.getLatLonPoint();
 
                     //将站点的坐标返回给上一个界面
                     Intent intent=getIntent();
@@ -96,14 +95,14 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
     }
 
     /**
-     * Two items are duplicates when z, f and g format to the same "a-b-c" key; the first one seen
-     * is kept. The result order is not guaranteed to follow the input, and poiItems must not be
-     * null.
+     * Two items are duplicates when title, snippet and city name format to the same "a-b-c" key; the
+     * first one seen is kept. The result order is not guaranteed to follow the input, and poiItems
+     * must not be null.
      */
     public static List<PoiItem> distinctPois(List<PoiItem> poiItems) {
         Map<String, PoiItem> uniquePoiMap = poiItems.stream()
                 .collect(Collectors.toMap(
-                        poi -> String.format("%s-%s-%s", poi.z(), poi.f(), poi.g()),
+                        poi -> String.format("%s-%s-%s", poi.getTitle(), poi.getSnippet(), poi.getCityName()),
                         poi -> poi,
                         (p1, p2) -> p1 // keep first
                 ));
@@ -113,30 +112,30 @@ public class SearchZdActivity extends BasicBaseActivity<ActivitySearchZdBinding>
 
     public final void searchPoi(String keyword) {
         // Only page 1 is fetched, so at most 10 results appear.
-        PoiSearcher.Query query = new PoiSearcher.Query(keyword, "", null);
+        PoiSearch.Query query = new PoiSearch.Query(keyword, "", null);
         query.setPageSize(10); // 每页10条数据
         query.setPageNum(1); // 第几页
         try {
-            PoiSearcher poiSearch = new PoiSearcher(this, query);
-            poiSearch.setOnPoiSearchListener(new PoiSearcher.OnSearchListener() {
+            PoiSearch poiSearch = new PoiSearch(this, query);
+            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
-                public void onSearched(SearchResult poiResult, int rCode) {
+                public void onPoiSearched(PoiResult poiResult, int rCode) {
                     // Only code 1000 refreshes the list; any other code leaves the previous
                     // results, and so does a reply to text that has since changed.
                     if (rCode == 1000 && keyword.equals(binding.etSearch.getText().toString())) {
                         if (poiResult != null) {
                             List<PoiItem> pois = distinctPois(poiResult.getPois());
-                            adapter.q1(pois);
+                            adapter.setNewInstance(pois);
                         }
                     }
                 }
 
                 @Override
-                public void onItemSearched(PoiItem poiItem, int i) {
+                public void onPoiItemSearched(PoiItem poiItem, int i) {
 
                 }
             });
-            poiSearch.searchAsync();
+            poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             // A construction failure becomes unchecked and is not caught here.
             throw new RuntimeException(e);

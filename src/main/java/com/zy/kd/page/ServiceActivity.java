@@ -47,14 +47,14 @@ public class ServiceActivity extends BasicBaseActivity<ActivityServiceBinding> {
         binding.recyCler.setLayoutManager(manager);
         PhoneListAdapter adapter = new PhoneListAdapter(this, R.layout.item_phone, 2);
         binding.recyCler.setAdapter(adapter);
-        adapter.q1(phones);
+        adapter.setNewInstance(phones);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // Ignores positions past the current data.
                 if (position < adapter.getData().size()) {
-                    PhoneBean phoneBean = (PhoneBean) adapter.getData().get(position);
+                    PhoneBean phoneBean = adapter.getData().get(position);
                     Intent intent = new Intent(ServiceActivity.this, WebActivity.class);
                     intent.putExtra("title", phoneBean.getName());
                     intent.putExtra("url", phoneBean.getPhone());

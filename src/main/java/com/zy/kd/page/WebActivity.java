@@ -65,39 +65,39 @@ public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
      * pages are fitted to the screen width.
      */
     public void initWebView(WebView webView) {
-        WebSettings webView_Settings;
+        WebSettings webSettings;
         // set Web settings
         // 获取焦点
         webView.requestFocus();
-        webView_Settings = webView.getSettings();
+        webSettings = webView.getSettings();
         /* 设置插件 **/
-        webView_Settings.setPluginState(WebSettings.PluginState.ON);
+        webSettings.setPluginState(WebSettings.PluginState.ON);
         // Sets whether to enable JavaScript
-        webView_Settings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         // Sets the text encoding
-        webView_Settings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setDefaultTextEncodingName("UTF-8");
         /* 缓存cache **/
-        webView_Settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // Tells the WebView to give higher priority to rendering
         // requests
-        webView_Settings
+        webSettings
                 .setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webView_Settings.setLightTouchEnabled(true);
+        webSettings.setLightTouchEnabled(true);
         // Sets whether the webview allow javascript popup
         // windows.
-        webView_Settings
+        webSettings
                 .setJavaScriptCanOpenWindowsAutomatically(true);
         // DOM Storage
-        webView_Settings.setDomStorageEnabled(true);
+        webSettings.setDomStorageEnabled(true);
         // Load image resources from the network
-        webView_Settings.setBlockNetworkImage(false);
+        webSettings.setBlockNetworkImage(false);
         // Load pages in overview mode so that content fits the screen
-        webView_Settings.setLoadWithOverviewMode(true);
-        webView_Settings.setAllowUniversalAccessFromFileURLs(false);
-        webView_Settings.setAllowFileAccessFromFileURLs(false);
-        webView_Settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webView_Settings.setAllowFileAccess(true);
-        webView_Settings.setAllowContentAccess(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowContentAccess(true);
         // A plain WebViewClient makes link clicks load inside this WebView instead of being handed
         // to an external browser.
         webView.setWebViewClient(new WebViewClient());

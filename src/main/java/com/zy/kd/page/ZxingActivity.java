@@ -246,23 +246,23 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
         if (content != null && !content.startsWith("http")) {
             if (content.startsWith("SF")) {
                 pendingNumber = content;
-                if (resultDialog == null) {
-                    resultDialog = new PhoneInputDialog(ZxingActivity.this, new PhoneInputDialog.PhoneCallback() {
+                if (phoneDialog == null) {
+                    phoneDialog = new PhoneInputDialog(ZxingActivity.this, new PhoneInputDialog.PhoneCallback() {
                         @Override
                         public void onResult(String phone) {
-                            searchCompany(pendingNumber, phone);
+                            queryNumber(pendingNumber, phone);
                         }
                     });
                 }
-                resultDialog.show();
+                phoneDialog.show();
             } else {
                 // Numbers without the "SF" prefix are queried with an empty phone.
-                searchCompany(content, "");
+                queryNumber(content, "");
             }
         }
     }
 
-    public PhoneInputDialog resultDialog;
+    public PhoneInputDialog phoneDialog;
     // Number that the phone dialog queries once it returns a result
     private String pendingNumber;
 
@@ -283,8 +283,8 @@ public class ZxingActivity extends BasicBaseActivity<ActivityZxBinding> {
         proxy.close();
     }
 
-    public final void searchCompany(String content, String phone) {
-        ExpressHelper.queryNumber(this, content, phone, "");
+    public final void queryNumber(String number, String phone) {
+        ExpressHelper.queryNumber(this, number, phone, "");
     }
 
     private void updateFlashView(View v) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.ExpressServer;
 
-/** Job 7: scan (ZxingActivity) — a gallery image's code is read and looked up; the flash label. */
+/** Scan (ZxingActivity) — a gallery image's code is read and looked up; the flash label. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
@@ -69,12 +69,12 @@ public class ScanTest {
     @Test
     public void scannedSfNumbersAskThePhoneFirst_eachQueriesItsOwn() throws Exception {
         ZxingActivity z = scan("SF1234567890", BarcodeFormat.QR_CODE);
-        com.zy.kd.Wait.until(() -> z.resultDialog != null && z.resultDialog.isShowing());
+        com.zy.kd.Wait.until(() -> z.phoneDialog != null && z.phoneDialog.isShowing());
         TrackTest.phone("1234");
         assertEquals("SF1234567890", TrackTest.bean(TrackTest.started(z)).getKdNo());
-        z.resultDialog.findViewById(R.id.ivClose).performClick();
+        z.phoneDialog.findViewById(R.id.ivClose).performClick();
         scan(z, "SF9876543210", BarcodeFormat.QR_CODE);
-        com.zy.kd.Wait.until(() -> z.resultDialog.isShowing());
+        com.zy.kd.Wait.until(() -> z.phoneDialog.isShowing());
         TrackTest.phone("9999");
         assertEquals("SF9876543210", TrackTest.bean(TrackTest.started(z)).getKdNo());
     }
