@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: launch and consent, through SplashActivity and HomeActivity. */
+/** Launch and consent, through SplashActivity and HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ExpressServer;
 
-/** Job 3: my parcels (HomeFragment in HomeActivity). */
+/** My parcels (HomeFragment in HomeActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MyParcelsTest {
 

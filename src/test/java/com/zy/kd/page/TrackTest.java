@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ExpressServer;
 import util.DataCache;
 
-/** Jobs 4-6: track a number (SearchActivity), the result page, pick a courier; and their rules. */
+/** Track a number (SearchActivity), the result page, pick a courier; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest {
 
